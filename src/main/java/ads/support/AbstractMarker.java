@@ -1,0 +1,6 @@
+package ads.support;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractMarker {}

@@ -1,0 +1,28 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.zzch;
+import com.google.android.gms.measurement.internal.zzhf;
+
+/**
+ * Adapts a delegate to the zzch callback interface.
+ */
+public final class EventHandlerAdapter extends zzch {
+  public final zzhf delegate;
+
+  public EventHandlerAdapter(zzhf delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final void ʼᵢ(String str, String str1, Bundle bundle, long j) {
+    delegate.ʻ(str, str1, bundle, j);
+  }
+
+  @Override
+  public final int ʽ() {
+    // Identity hash of the delegate, so two adapters for one delegate match.
+    return System.identityHashCode(delegate);
+  }
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Lite schema placeholder used when no full schema class is on the classpath.
+ */
+public final class FallbackSchema {
+}

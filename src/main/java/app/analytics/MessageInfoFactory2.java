@@ -1,0 +1,32 @@
+package app.analytics;
+
+import com.google.android.gms.internal.measurement.zzlb;
+
+public final class MessageInfoFactory2 implements MessageInfoFactory {
+    public static final MessageInfoFactory2 instance = new MessageInfoFactory2();
+
+    public static MessageInfoFactory2 getInstance() {
+        return instance;
+    }
+
+    @Override // app.analytics.MessageInfoFactory
+    public final boolean isSupported(Class<?> messageType) {
+        return zzlb.class.isAssignableFrom(messageType);
+    }
+
+    @Override // app.analytics.MessageInfoFactory
+    public final MessageInfoProvider messageInfoFor(Class<?> messageType) {
+        // Checked again here because callers may skip isSupported; unsupported types fail fast
+        // with the type name.
+        if (!zzlb.class.isAssignableFrom(messageType)) {
+            throw new IllegalArgumentException("Unsupported message type: " + messageType.getName());
+        }
+        try {
+            // Asks the type's default instance for its message info using method code 3.
+            return (MessageInfoProvider) zzlb.ـ(messageType.asSubclass(zzlb.class)).ʽʽ(3, null, null);
+        } catch (Exception e) {
+            // Any reflective or lookup failure is rethrown unchecked, keeping the cause.
+            throw new RuntimeException("Unable to get message info for ".concat(messageType.getName()), e);
+        }
+    }
+}

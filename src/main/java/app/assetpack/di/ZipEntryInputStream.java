@@ -1,0 +1,152 @@
+package app.assetpack.di;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
+
+/**
+ * Reads consecutive local entries of a zip stream, limiting each entry's data reads to its
+ * declared size so the next header can follow.
+ */
+public final class ZipEntryInputStream extends FilterInputStream {
+
+    public final ZipHeaderReader headerBuffer;
+
+    public byte[] buffer;
+    public long remaining;
+    public boolean reachedEnd;
+    public boolean lastEntry;
+
+    public ZipEntryInputStream(InputStream inputStream) {
+        super(inputStream);
+        this.headerBuffer = new ZipHeaderReader();
+        this.buffer = new byte[4 * 1024];
+        reachedEnd = false;
+        lastEntry = false;
+    }
+
+    @Override
+    public final int read(byte[] buf) throws IOException {
+        return this.read(buf, 0, buf.length);
+    }
+
+    public final long getRemaining() {
+        return remaining;
+    }
+
+    /**
+     * Returns an entry with null name and -1 sizes once the stream ended or the last entry was
+     * seen, and on every call after that.
+     */
+    public final ZipEntry getNextEntry() throws IOException {
+        // Unread data of the current entry is drained first, or the next header would be read from
+        // inside it.
+        if (remaining > 0) {
+            while (read(buffer, 0, buffer.length) != -1) {
+            }
+        }
+
+        if (reachedEnd || lastEntry) {
+            return new ZipEntryData(null, -1, -1, false, false, null);
+        }
+
+        // Read the fixed-size part of the header first.
+        boolean fullHeaderRead = fillBuffer(30);
+        if (!fullHeaderRead) {
+            // If we reached the end, the next entry will be empty
+            reachedEnd = true;
+            return headerBuffer.readEntry();
+        }
+        ZipEntry entry = headerBuffer.readEntry();
+        if (entry.isLast()) {
+            lastEntry = true;
+            return entry;
+        }
+
+        // 0xFFFFFFFF is 4294967295, the largest value the 32-bit field holds.
+        if (entry.getSize() == (1L << 32) - 1) {
+            // A size of 0xFFFFFFFF means the entry is larger than the size field can hold.
+            throw new ZipFormatException("Files bigger than 4GiB are not supported.");
+        }
+
+        // Read the rest of the header, growing the buffer if it is too small.
+        int remainingHeaderSize = headerBuffer.length() - 30;
+        // Doubles the 4096-byte buffer until it fits, e.g. a 10000-byte remainder grows it to
+        // 16384.
+        if (remainingHeaderSize > buffer.length) {
+            int newSize = buffer.length;
+            while (true) {
+                newSize += newSize;
+                if (newSize >= remainingHeaderSize) break;
+            }
+            // Expand the buffer
+            buffer = Arrays.copyOf(buffer, newSize);
+        }
+
+        boolean fullDataReadFinished = fillBuffer(remainingHeaderSize);
+        if (!fullDataReadFinished) {
+            // If we reached the end, the next entry will be empty
+            reachedEnd = true;
+            return headerBuffer.readEntry();
+        }
+
+        // Reset the counter
+        entry = headerBuffer.readEntry();
+        // Later read calls return at most this many bytes and then -1 until the next entry.
+        remaining = entry.getSize();
+
+        return entry;
+    }
+
+    public final boolean isLastEntry() {
+        return lastEntry;
+    }
+
+    public final boolean isReachedEnd() {
+        return reachedEnd;
+    }
+
+    /**
+     * Treats end of stream as zero bytes so callers can add counts without checking for -1.
+     */
+    public final int readSafely(byte[] buffer, int bufferOffset, int maxLength) throws IOException {
+        // End of stream (-1) counts as zero bytes read.
+        return Math.max(0, super.read(buffer, bufferOffset, maxLength));
+    }
+
+    /**
+     * Makes at most two reads; a stream returning fewer bytes on both counts as truncated, and the
+     * header then holds only what arrived.
+     */
+    public final boolean fillBuffer(int length) throws IOException {
+        int firstRead = readSafely(buffer, 0, length);
+        if (firstRead == length) {
+            headerBuffer.setBuffer(buffer, 0, length);
+            return true;
+        }
+
+        int secondReadMax = length - firstRead;
+        int secondRead = readSafely(buffer, firstRead, secondReadMax);
+        if (secondRead == secondReadMax) {
+            headerBuffer.setBuffer(buffer, 0, length);
+            return true;
+        } else {
+            headerBuffer.setBuffer(buffer, 0, firstRead);
+            return false;
+        }
+    }
+
+    @Override
+    public final int read(byte[] buf, int byteOffset, int byteCount) throws IOException {
+        // A zero-byte read marks the stream as ended, so a short stream stops entry reading
+        // instead of looping.
+        if (remaining > 0 && !reachedEnd) {
+            int read = readSafely(buf, byteOffset, (int) Math.min(remaining, byteCount));
+            remaining -= read;
+            if (read == 0) reachedEnd = true;
+            return read;
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,27 @@
+package app.extractor;
+
+import android.net.Uri;
+
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.flv.FlvExtractor;
+
+import app.media.ExtractorsHelper;
+
+import java.util.Map;
+
+public final class FlvExtractorsFactory implements ExtractorsFactory {
+
+    @Override
+    public final Extractor[] createExtractors() {
+        return FlvExtractor.ʻ();
+    }
+
+    /**
+     * The URI and map overload is handed to the shared helper together with this factory.
+     */
+    @Override
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        return ExtractorsHelper.createExtractors(this, uri, map);
+    }
+}

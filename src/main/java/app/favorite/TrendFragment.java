@@ -1,0 +1,446 @@
+package app.favorite;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.telvanex.radio.belarus.R;
+import com.telvanex.radio.belarus.activities.MainActivity;
+import com.telvanex.radio.belarus.activities.MyApplication;
+import com.telvanex.radio.belarus.models.Radio;
+import com.telvanex.radio.belarus.services.RadioPlayerService;
+import com.telvanex.radio.belarus.utilities.AppUtils;
+import com.telvanex.radio.belarus.utilities.DatabaseHandler;
+import com.telvanex.radio.belarus.utilities.encode.Decode;
+import com.telvanex.radio.belarus.utilities.network.ApiClient;
+import com.android.volley.VolleyError;
+
+import app.radio.list.RadioListAdapter;
+
+import config.ApiConfig;
+
+import event.ThemeEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import n3.u5b66u4e60u4e00u4e2a;
+
+import net.ApiRequest;
+import net.Logger;
+
+import o3.u5f20u5b9du534e;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class TrendFragment extends Fragment {
+
+    public final int defaultMode = 0;
+    public ArrayList radios;
+
+
+    public CharSequence favoriteTitle = null;
+    public DatabaseHandler databaseHandler;
+
+    public View rootView;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public RadioListAdapter adapter;
+
+    public TrendFragment() {
+    }
+
+    private void parseRadios(JSONArray array) {
+        try {
+
+            for (int i = defaultMode; i < array.length(); i++) {
+
+                JSONObject obj = (JSONObject) array.get(i);
+
+                JSONObject objTrend = obj.getJSONObject("trend");
+                JSONObject objRadio = obj.getJSONObject("radio");
+
+
+                String count = objTrend.getString("count");
+
+                String name = objRadio.getString("name");
+                String radio_url = objRadio.getString("radio_url");
+                String image_url = objRadio.getString("image_url");
+                String id = objRadio.getString("id");
+                if (!radio_url.equals("")) {
+                    if (i != 0 && i % 10 == 0)
+                        radios.add(new Radio());// empty placeholder entry at every tenth position
+                    radios.add(new Radio(id,
+                            name,
+                            "",
+                            image_url,
+                            radio_url,
+                            count));
+                }
+            }
+            showRadios(radios);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Objects.requireNonNull(e.getMessage());
+        }
+
+    }
+
+    private void onLoadError(VolleyError error) {
+        if (error != null) {
+            Logger.log("VVV", "Error: " + error.getMessage());
+            if (ˋ() != null && error.getLocalizedMessage() != null && !error.getLocalizedMessage().isEmpty())
+                Objects.requireNonNull(error.getLocalizedMessage());
+
+        }
+    }
+
+    private void playRadio(View view, Radio radio, int position) {
+        try {
+            logPlay(radio.id);
+            if(!RadioPlayerService.getInstance().isPlaying()){
+                RadioPlayerService
+                        .configure(ˋ(),
+                                radio,
+                                1);
+
+                ((MainActivity)ʾˉ()).playWithAd(true);
+
+
+            }else {
+                String currentRadio = RadioPlayerService.getRadio().name;
+                if(radio.name.equals(currentRadio)){
+                    ((MainActivity)ʾˉ()).playWithAd(false);
+                }else {
+                    ((MainActivity)ʾˉ()).playWithAd(false);
+
+                    RadioPlayerService
+                            .configure(ˋ(),
+                                    radio,
+                                    1);
+                    ((MainActivity)ʾˉ()).playWithAd(true);
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private boolean handleContextItem(Radio radio, MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.menu_context_share:
+                String stationName = AppUtils.stripHtml(radio.name);
+                String shareBody = AppUtils.stripHtml(ˏˏ().getString(R.string.share_content));
+                Intent sharingIntent = new Intent();
+                sharingIntent.setAction(Intent.ACTION_SEND);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT,
+                        stationName +
+                                "\n\n" +
+                                shareBody + "\n\n" + AppUtils.getPlayStoreUrl() + ʾˉ().getPackageName());
+                sharingIntent.setType("text/plain");
+                startActivity(sharingIntent);
+                return true;
+            case R.id.menu_context_favorite:
+                if (favoriteTitle.equals(ⁱⁱ(R.string.option_set_favorite))) {
+                    databaseHandler.addFavorite(new Radio(radio.id,
+                            radio.name,
+                            radio.description,
+                            radio.imageUrl,
+                            radio.radioUrl));
+                    Toast.makeText(ˋ(), ⁱⁱ(R.string.favorite_added), Toast.LENGTH_SHORT).show();
+
+
+                }
+                else if (favoriteTitle.equals(ⁱⁱ(R.string.option_unset_favorite))) {
+                    databaseHandler.removeFavorite(new Radio(radio.id));
+
+                    Toast.makeText(ˋ(), ⁱⁱ(R.string.favorite_removed), Toast.LENGTH_SHORT).show();
+                }
+                return true;
+        }
+        return false;
+    }
+
+    private void showContextMenu(View view, Radio radio, int position) {
+        PopupMenu popup = new PopupMenu(ᵔ(), view);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.menu_popup, popup.getMenu());
+        popup.setOnMenuItemClickListener(item -> handleContextItem(radio, item));
+        popup.show();
+        databaseHandler = new DatabaseHandler(ˋ());
+
+        List<Radio> favorite = databaseHandler.findFavorites(radio.id);
+        if (favorite.size() == defaultMode) {
+            popup.getMenu().findItem(R.id.menu_context_favorite).setTitle(R.string.option_set_favorite);
+            favoriteTitle = popup.getMenu().findItem(R.id.menu_context_favorite).getTitle();
+        } else if (favorite.get(defaultMode).getId().equals(radio.id)) {
+            popup.getMenu().findItem(R.id.menu_context_favorite).setTitle(R.string.option_unset_favorite);
+            favoriteTitle = popup.getMenu().findItem(R.id.menu_context_favorite).getTitle();
+        }
+    }
+
+    private void onRefresh() {
+        adapter.clearItems();
+        loadData(1);
+    }
+
+    private void onRetryClick(View view) {
+        loadData(0);
+
+
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void themeChange(ThemeEvent event) {
+        throw null;
+    }
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+
+
+        inflater.inflate(R.menu.menu_search, menu);
+
+        MenuItem menuItem = menu.findItem(R.id.search);
+
+
+        SearchView searchView = new SearchView(Objects.requireNonNull(((MainActivity) this.ʾˉ()).getActivityHost()).getContext());
+        menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menuItem.setActionView(searchView);
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean ʼ(String query) {
+
+                System.out.println("search query submit");
+                return false;
+            }
+
+            @Override
+            public boolean ʻ(String newText) {
+                System.out.println("tap");
+
+
+                if (radios.size() != defaultMode) {
+                    adapter.filter(newText);
+                }
+                return false;
+            }
+        });
+
+
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_radio, null);
+
+        ʾᵎ(true);
+
+
+        swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(ˋ()));
+        recyclerView.setHasFixedSize(true);
+
+        swipeRefreshLayout.setColorSchemeResources(R.color.orange, R.color.green, R.color.blue);
+
+        adapter = new RadioListAdapter(ˋ(), new ArrayList<>());
+
+        recyclerView.setAdapter(adapter);
+
+        adapter.setOnItemClickListener((view, obj, position) -> playRadio(view, obj, position));
+        adapter.setOnItemLongClickListener((view, obj, position) -> showContextMenu(view, obj, position));
+
+
+        swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
+        loadData(1);
+
+        return rootView;
+    }
+
+
+    @Override
+    public void ʼˊ() {
+        super.ʼˊ();
+        refresh(false);
+    }
+
+
+    @Override
+    public boolean ʼᴵ(final MenuItem item) {
+        return true;
+    }
+
+
+    @Override
+    public void ʼⁱ(Menu menu) {
+        super.ʼⁱ(menu);
+    }
+
+    @Override
+    public void ʽʻ(Bundle savedInstanceState) {
+        super.ʽʻ(savedInstanceState);
+
+
+    }
+
+    @Override
+    public void ʽʼ() {
+        super.ʽʼ();
+        EventBus.getDefault().ـ(this);
+    }
+
+    @Override
+    public void ʽʾ() {
+        super.ʽʾ();
+        EventBus.getDefault().ᐧ(this);
+    }
+
+    /**
+     * This api will log a new play request to the server
+     */
+    public final void logPlay(String radioId) {
+        try {
+            String apiKey = Decode.decode(ApiConfig.API_KEY);
+            Callback<Void> logDataResponseCallback = new Callback<Void>() {
+                @Override
+                public void onResponse(Call<Void> call, Response<Void> response) {
+                }
+
+                @Override
+                public void onFailure(Call<Void> call, Throwable t) {
+                }
+            };
+
+            ApiClient.getInstance().logPlay(radioId, apiKey).enqueue(logDataResponseCallback);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadTrendingRadios() {
+
+        try {
+            radios = new ArrayList<>();
+            String website = Decode.decode(ApiConfig.BASE_URL);
+            String apiKey = Decode.decode(ApiConfig.API_KEY);
+            String uri = "";
+
+
+            uri = "trend/all" + "?&X-API-KEY=" + apiKey;
+
+
+            String url = website + "index.php/endpoint/" + uri;
+
+            ApiRequest jsonObjReq = new u5f20u5b9du534e(url,
+                    response -> parseRadios((JSONArray) response),
+                    this::onLoadError);
+
+            u5b66u4e60u4e00u4e2a policy = new u5b66u4e60u4e00u4e2a() {
+                @Override
+                public int ʼ() {
+                    return 50000;
+                }
+
+                @Override
+                public int ʽ() {
+                    return 50000;
+                }
+
+                @Override
+                public void ʻ(VolleyError error) {
+
+                }
+            };
+            jsonObjReq.setRetryPolicy(policy);
+            MyApplication.getInstance().applyAgeRule(jsonObjReq);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public final void showRadios(ArrayList items) {
+        if (adapter != null) {
+            adapter.setItems(items);
+            refresh(false);
+            if (items.size() == defaultMode) setEmptyVisible(true);
+        }
+    }
+
+    public final void loadData(int action) {
+        setFailedVisible(false);
+        setEmptyVisible(false);
+        if (action == 1) refresh(true);
+        else if (adapter != null) adapter.stopLoading();
+        new Handler(Looper.getMainLooper()).postDelayed(this::loadTrendingRadios, 250);
+    }
+
+
+    public final void setFailedVisible(boolean failed) {
+        View lytFailed = rootView.findViewById(R.id.lyt_failed_home);
+        ((TextView) rootView.findViewById(R.id.failed_message)).setText("");
+        if (failed) {
+            recyclerView.setVisibility(View.GONE);
+            lytFailed.setVisibility(View.VISIBLE);
+        } else {
+
+
+            recyclerView.setVisibility(View.VISIBLE);
+            lytFailed.setVisibility(View.GONE);
+        }
+        rootView.findViewById(R.id.failed_retry).setOnClickListener(view -> onRetryClick(view));
+    }
+
+    public final void setEmptyVisible(boolean empty) {
+        View lytEmpty = rootView.findViewById(R.id.lyt_no_item_home);
+        ((TextView) rootView.findViewById(R.id.no_item_message)).setText(R.string.no_post_found);
+        if (empty) {
+            recyclerView.setVisibility(View.GONE);
+            lytEmpty.setVisibility(View.VISIBLE);
+        } else {
+            recyclerView.setVisibility(View.VISIBLE);
+            lytEmpty.setVisibility(View.GONE);
+        }
+    }
+
+    public final void refresh(final boolean show) {
+        if (!show) {
+            swipeRefreshLayout.setRefreshing(show);
+            return;
+        }
+        swipeRefreshLayout.post(() -> setRefreshing(show));
+    }
+
+    private void setRefreshing(boolean show) {
+        swipeRefreshLayout.setRefreshing(show);
+    }
+
+}

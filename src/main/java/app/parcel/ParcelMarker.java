@@ -1,0 +1,5 @@
+package app.parcel;
+
+// Marker interface without members.
+public interface ParcelMarker {
+}

@@ -1,0 +1,8 @@
+package app.trace;
+
+/**
+ * Holds no members.
+ */
+public abstract class EmptyBase {
+
+}

@@ -1,0 +1,8 @@
+package com.telvanex.radio.belarus.models;
+
+/**
+ * Has no members.
+ */
+public class Settings {
+
+}
