@@ -1,17 +1,19 @@
 package app.trace;
 
-import android.os.Trace;
-
-public abstract class TraceSections {
+public abstract class Trace {
 
     /**
      * Each call must be matched by one endSection on the same thread.
      */
     public static void beginSection(String name) {
-        Trace.beginSection(name);
+        android.os.Trace.beginSection(name);
     }
 
     public static void endSection() {
-        Trace.endSection();
+        android.os.Trace.endSection();
+    }
+
+    public static boolean isEnabled() {
+        return android.os.Trace.isEnabled();
     }
 }
