@@ -37,9 +37,9 @@ import events.ThemeEvent;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import logging.Logger;
+import android.util.Log;
 
-import network.JsonArrayRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonEncoder;
+import com.google.gson.Gson;
 
 /**
  * Fragment showing radio categories in a two-column grid with pull-to-refresh, search filtering
@@ -77,7 +77,7 @@ public class CategoryFragment extends Fragment {
      */
     private void openCategoryDetails(View v, Radio obj, int position) {
         Intent intent1 = new Intent(getContext(), ActivityCategoryDetails.class);
-        String data = new JsonEncoder().toJson(obj);
+        String data = new Gson().toJson(obj);
         intent1.putExtra("key.EXTRA_OBJC", data);
         CategoryFragment.this.startActivity(intent1);
     }
@@ -121,7 +121,7 @@ public class CategoryFragment extends Fragment {
     }
 
     private void showLoadError(VolleyError error) {
-        Logger.error("VVV", "Error: " + error.getMessage());
+        Log.e("VVV", "Error: " + error.getMessage());
         Objects.requireNonNull(getActivity());
         Objects.requireNonNull(error.getMessage());
     }
@@ -147,7 +147,7 @@ public class CategoryFragment extends Fragment {
         final MenuItem searchItem = menu.findItem(R.id.search);
         // The search view is built from the host activity's context, so this fragment must be
         // attached to a MainActivity.
-        androidx.appcompat.widget.SearchView searchView = new androidx.appcompat.widget.SearchView(Objects.requireNonNull(((MainActivity) getActivity()).getHost()).getContext());
+        androidx.appcompat.widget.SearchView searchView = new androidx.appcompat.widget.SearchView(Objects.requireNonNull(((MainActivity) getActivity()).getSupportActionBar()).getThemedContext());
         // Collapses the search field into an icon until tapped, and shows it in the bar only when
         // there is room.
         searchItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW | MenuItem.SHOW_AS_ACTION_IF_ROOM);
@@ -258,7 +258,7 @@ public class CategoryFragment extends Fragment {
      * as loadCategories set it.
      */
     public final void setRadios(ArrayList newlist) {
-        adapter.setItems(newlist);
+        adapter.setCategories(newlist);
         setRefreshing(false);
         if (newlist.size() == 0) {
             showEmptyView(true);

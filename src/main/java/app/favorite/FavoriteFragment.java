@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.radio.list.RadioPagingAdapter;
 
-import host.ActivityHost;
+import androidx.appcompat.app.ActionBar;
 
 import com.telvanex.radio.belarus.R;
 import com.telvanex.radio.belarus.activities.MainActivity;
@@ -96,7 +96,7 @@ public class FavoriteFragment extends Fragment {
             MenuItem itemSearchBox = menu.findItem(R.id.search);
             // The search view is created with the host's context taken from MainActivity, so this
             // fragment must be attached to a MainActivity.
-            Object searchView = new SearchView(Objects.requireNonNull(((MainActivity)getContext()).getActivityHost()).getContext());
+            Object searchView = new SearchView(Objects.requireNonNull(((MainActivity)getContext()).getSupportActionBar()).getThemedContext());
             itemSearchBox.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
             // The action view is replaced with a new SearchView each time the menu is created.
             itemSearchBox.setActionView((View) searchView);
@@ -380,7 +380,7 @@ public class FavoriteFragment extends Fragment {
         try {
             // The request runs asynchronously and its outcome is not used by playback; both
             // callbacks only build a string.
-            ApiClient.getService().getStreamStatus(url, Decode.decode(ApiConfig.apiKey)).enqueue(new Callback() {
+            ApiClient.getInstance().getStreamStatus(url, Decode.decode(ApiConfig.API_KEY)).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
                     new StringBuilder().append("onFailure: ").append(t.getMessage());

@@ -1,6 +1,6 @@
 package app.favorite;
 
-import activity.Context2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -25,14 +25,14 @@ import com.telvanex.radio.belarus.services.SleepTimerBroadCastReceiver;
 import com.telvanex.radio.belarus.utilities.StoreUserData;
 import com.google.android.material.navigation.NavigationView;
 
-import event.ThemeEvent;
+import events.ThemeEvent;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import recent.RecentFragment;
+import app.ui.RecentFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,16 +64,16 @@ public class SleepTimerFragment extends Fragment {
         return view;
     }
     @Override
-    public void ʽʼ() {
-        super.ʽʼ();
+    public void onStart() {
+        super.onStart();
         // Registration here is undone at the matching unregister call, so themeChange events reach
         // only a live fragment.
-        EventBus.getDefault().ـ(this);
+        EventBus.getDefault().register(this);
     }
     @Override
-    public void ʽʾ() {
-        super.ʽʾ();
-        EventBus.getDefault().ᐧ(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void themeChange(ThemeEvent e) {
@@ -83,29 +83,29 @@ public class SleepTimerFragment extends Fragment {
      * Shows the saved timer state, then opens the time picker right away.
      */
     public final void initViews(View view) {
-        userData = new StoreUserData(ˋ());
+        userData = new StoreUserData(getActivity());
         timerTitle = view.findViewById(R.id.txt_timerTitle);
         backgroundLayout = view.findViewById(R.id.rl_background);
         selectedHour = userData.getIntPref("timeSelectedIs_hr");
         selectedMinute = userData.getIntPref("timeSelectedIs_min");
-        dialogBuilder = new AlertDialog.Builder(ʾˉ());
+        dialogBuilder = new AlertDialog.Builder(requireActivity());
         sleepTimeIsSet = userData.getBooleanPref("isSleepTimeIsSet");
         if (!sleepTimeIsSet) {
-            timerTitle.setText(ʾˉ().getString(R.string.sleep_set));
+            timerTitle.setText(requireActivity().getString(R.string.sleep_set));
         } else {
             // Minutes print without padding, so 9:05 shows as "9 : 5".
-            timerTitle.setText(ʾˉ().getString(R.string.sleep_will_shut) + selectedHour + " : " + selectedMinute);
+            timerTitle.setText(requireActivity().getString(R.string.sleep_will_shut) + selectedHour + " : " + selectedMinute);
         }
 
         // The picker's dismiss always leads to showRecentFragment, so this screen never stays
         // visible by itself.
-        showTimePicker(ˋ());
+        showTimePicker(getActivity());
 
     }
     public void showRecentFragment() {
-        if (ˋ() != null) {
-            ˋ().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new RecentFragment()).commit();
-            navigationView = ˋ().findViewById(R.id.navigation_view);
+        if (getActivity() != null) {
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new RecentFragment()).commit();
+            navigationView = getActivity().findViewById(R.id.navigation_view);
             navigationView.getMenu().performIdentifierAction(R.id.drawer_recent, 0);
             navigationView.getMenu().getItem(0).setChecked(true);
         }
@@ -114,7 +114,7 @@ public class SleepTimerFragment extends Fragment {
      * Action, request code 12 and flags must match cancelSleepTimer, or cancel will not find this
      * alarm.
      */
-    public void scheduleAlarm(Context2 context) {
+    public void scheduleAlarm(FragmentActivity context) {
         Intent intent1 = new Intent(context, SleepTimerBroadCastReceiver.class);
         intent1.setAction("alarmForShutDown");
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 12, intent1, PendingIntent.FLAG_IMMUTABLE);
@@ -129,13 +129,13 @@ public class SleepTimerFragment extends Fragment {
     /**
      * Clears the stored time to 0, which onTimePicked reads as "no timer set".
      */
-    public void cancelSleepTimer(Context2 context) {
+    public void cancelSleepTimer(FragmentActivity context) {
         Intent intent1 = new Intent(context, SleepTimerBroadCastReceiver.class);
         intent1.setAction("alarmForShutDown");
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 12, intent1, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.cancel(pendingIntent);
-        Toast.makeText(context, ʾˉ().getString(R.string.sleep_cancellarge)
+        Toast.makeText(context, requireActivity().getString(R.string.sleep_cancellarge)
                 + userData.getIntPref("timeSelectedIs_hr") + " :" + userData.getIntPref("timeSelectedIs_min"), Toast.LENGTH_LONG).show();
         userData.setBooleanPref("isSleepTimeIsSet", false);
         userData.setLongPref("timerWillWakeUpAfterThisTime", 0);
@@ -144,7 +144,7 @@ public class SleepTimerFragment extends Fragment {
      * Only hour and minute are set; the date stays today and seconds stay current, so 23:00 chosen
      * at 23:30 is rejected, not moved to tomorrow.
      */
-    public final void setSleepTimer(int hour, int minute, Context2 context) {
+    public final void setSleepTimer(int hour, int minute, FragmentActivity context) {
         sleepTime = Calendar.getInstance();
         Calendar cal = Calendar.getInstance();
         sleepTime.set(Calendar.HOUR_OF_DAY, hour);
@@ -157,26 +157,26 @@ public class SleepTimerFragment extends Fragment {
             userData.setIntPref("timeSelectedIs_min", sleepTime.get(Calendar.MINUTE));
             // Stored millis later gate the replace-or-cancel dialog in onTimePicked.
             userData.setLongPref("timerWillWakeUpAfterThisTime", sleepTime.getTimeInMillis());
-            Toast.makeText(context, ʾˉ().getString(R.string.sleep_alarmset) + conversionText, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, requireActivity().getString(R.string.sleep_alarmset) + conversionText, Toast.LENGTH_LONG).show();
             scheduleAlarm(context);
         } else {
-            Toast.makeText(context, ʾˉ().getString(R.string.sleep_invalid), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, requireActivity().getString(R.string.sleep_invalid), Toast.LENGTH_LONG).show();
         }
     }
-    public void showTimePicker(Context2 context) {
+    public void showTimePicker(FragmentActivity context) {
         Calendar calendar = Calendar.getInstance();
         currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         currentMinute = calendar.get(Calendar.MINUTE);
 
         // Opens at the current time in 24-hour mode.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(ˋ(), (picker, hr, min) -> onTimePicked(context, picker, hr, min), currentHour, currentMinute, true);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(getActivity(), (picker, hr, min) -> onTimePicked(context, picker, hr, min), currentHour, currentMinute, true);
 
         timePickerDialog.setOnDismissListener(dialog -> onPickerDismissed(dialog));
         timePickerDialog.show();
         // Without this, back or outside taps would dismiss the picker with no time chosen.
         timePickerDialog.setCancelable(false);
     }
-    private void onTimePicked(Context2 context, TimePicker timePicker, int hr, int min) {
+    private void onTimePicked(FragmentActivity context, TimePicker timePicker, int hr, int min) {
         sleepTime = Calendar.getInstance();
         Calendar cal = Calendar.getInstance();
         sleepTime.set(Calendar.HOUR_OF_DAY, hr);
@@ -188,32 +188,32 @@ public class SleepTimerFragment extends Fragment {
                 // "hh" is 12-hour, so 21:30 shows as 09:30 with no AM/PM.
                 SimpleDateFormat sdf = new SimpleDateFormat("hh:mm", Locale.getDefault());
                 String sleepTimeAsHumanTime = sdf.format(new Date(sleepTime));
-                dialogBuilder.ˈ(ʾˉ().getString(R.string.sleep_update) + sleepTimeAsHumanTime);
-                dialogBuilder.ˉ(ʾˉ().getString(R.string.sleep_cancel_short), (dialog, which) -> onCancelSleepClick(context, dialog, which));
+                dialogBuilder.setMessage(requireActivity().getString(R.string.sleep_update) + sleepTimeAsHumanTime);
+                dialogBuilder.setNegativeButton(requireActivity().getString(R.string.sleep_cancel_short), (dialog, which) -> onCancelSleepClick(context, dialog, which));
                 // The dialog is built on the shared builder, so its message and buttons are set
                 // again on each pick.
-                dialogBuilder.ˏ(ʾˉ().getString(R.string.sleep_ok), (dialog, which) -> onConfirmSleepTime(cal, hr, min, context, dialog, which));
-                dialogBuilder.ـ();
+                dialogBuilder.setPositiveButton(requireActivity().getString(R.string.sleep_ok), (dialog, which) -> onConfirmSleepTime(cal, hr, min, context, dialog, which));
+                dialogBuilder.show();
             } else {
                 setSleepTimer(hr, min, context);
             }
         } else {
-            Toast.makeText(ˋ(), ʾˉ().getString(R.string.sleep_invalid), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), requireActivity().getString(R.string.sleep_invalid), Toast.LENGTH_LONG).show();
             // Reopens the picker so the user can choose again after a past time.
-            showTimePicker(ˋ());
+            showTimePicker(getActivity());
         }
     }
-    private void onConfirmSleepTime(Calendar cal, int hr, int min, Context2 context, DialogInterface dialog, int which) {
+    private void onConfirmSleepTime(Calendar cal, int hr, int min, FragmentActivity context, DialogInterface dialog, int which) {
         // Checks again because time may pass while the dialog is open.
         if (sleepTime.getTimeInMillis() >= cal.getTimeInMillis()) {
             setSleepTimer(hr, min, context);
         } else {
-            Toast.makeText(ˋ(), ʾˉ().getString(R.string.sleep_invalid), Toast.LENGTH_LONG).show();
-            showTimePicker(ˋ());
+            Toast.makeText(getActivity(), requireActivity().getString(R.string.sleep_invalid), Toast.LENGTH_LONG).show();
+            showTimePicker(getActivity());
         }
         dialog.dismiss();
     }
-    private void onCancelSleepClick(Context2 context, DialogInterface dialog, int which) {
+    private void onCancelSleepClick(FragmentActivity context, DialogInterface dialog, int which) {
         cancelSleepTimer(context);
         dialog.dismiss();
     }

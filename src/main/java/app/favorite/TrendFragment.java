@@ -35,18 +35,16 @@ import app.radio.list.RadioListAdapter;
 
 import config.ApiConfig;
 
-import event.ThemeEvent;
+import events.ThemeEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import n3.u5b66u4e60u4e00u4e2a;
-
-import net.ApiRequest;
-import net.Logger;
-
-import o3.u5f20u5b9du534e;
+import com.android.volley.Request;
+import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.JsonArrayRequest;
+import android.util.Log;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -114,8 +112,8 @@ public class TrendFragment extends Fragment {
 
     private void onLoadError(VolleyError error) {
         if (error != null) {
-            Logger.log("VVV", "Error: " + error.getMessage());
-            if (ˋ() != null && error.getLocalizedMessage() != null && !error.getLocalizedMessage().isEmpty())
+            Log.e("VVV", "Error: " + error.getMessage());
+            if (getActivity() != null && error.getLocalizedMessage() != null && !error.getLocalizedMessage().isEmpty())
                 Objects.requireNonNull(error.getLocalizedMessage());
 
         }
@@ -126,25 +124,25 @@ public class TrendFragment extends Fragment {
             logPlay(radio.id);
             if(!RadioPlayerService.getInstance().isPlaying()){
                 RadioPlayerService
-                        .configure(ˋ(),
+                        .configure(getActivity(),
                                 radio,
                                 1);
 
-                ((MainActivity)ʾˉ()).playWithAd(true);
+                ((MainActivity)requireActivity()).playWithAd(true);
 
 
             }else {
                 String currentRadio = RadioPlayerService.getRadio().name;
                 if(radio.name.equals(currentRadio)){
-                    ((MainActivity)ʾˉ()).playWithAd(false);
+                    ((MainActivity)requireActivity()).playWithAd(false);
                 }else {
-                    ((MainActivity)ʾˉ()).playWithAd(false);
+                    ((MainActivity)requireActivity()).playWithAd(false);
 
                     RadioPlayerService
-                            .configure(ˋ(),
+                            .configure(getActivity(),
                                     radio,
                                     1);
-                    ((MainActivity)ʾˉ()).playWithAd(true);
+                    ((MainActivity)requireActivity()).playWithAd(true);
                 }
             }
 
@@ -157,31 +155,31 @@ public class TrendFragment extends Fragment {
         switch (item.getItemId()) {
             case R.id.menu_context_share:
                 String stationName = AppUtils.stripHtml(radio.name);
-                String shareBody = AppUtils.stripHtml(ˏˏ().getString(R.string.share_content));
+                String shareBody = AppUtils.stripHtml(getResources().getString(R.string.share_content));
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
                 sharingIntent.putExtra(Intent.EXTRA_TEXT,
                         stationName +
                                 "\n\n" +
-                                shareBody + "\n\n" + AppUtils.getPlayStoreUrl() + ʾˉ().getPackageName());
+                                shareBody + "\n\n" + AppUtils.getPlayStoreUrl() + requireActivity().getPackageName());
                 sharingIntent.setType("text/plain");
                 startActivity(sharingIntent);
                 return true;
             case R.id.menu_context_favorite:
-                if (favoriteTitle.equals(ⁱⁱ(R.string.option_set_favorite))) {
+                if (favoriteTitle.equals(getString(R.string.option_set_favorite))) {
                     databaseHandler.addFavorite(new Radio(radio.id,
                             radio.name,
                             radio.description,
                             radio.imageUrl,
                             radio.radioUrl));
-                    Toast.makeText(ˋ(), ⁱⁱ(R.string.favorite_added), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.favorite_added), Toast.LENGTH_SHORT).show();
 
 
                 }
-                else if (favoriteTitle.equals(ⁱⁱ(R.string.option_unset_favorite))) {
+                else if (favoriteTitle.equals(getString(R.string.option_unset_favorite))) {
                     databaseHandler.removeFavorite(new Radio(radio.id));
 
-                    Toast.makeText(ˋ(), ⁱⁱ(R.string.favorite_removed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.favorite_removed), Toast.LENGTH_SHORT).show();
                 }
                 return true;
         }
@@ -189,14 +187,14 @@ public class TrendFragment extends Fragment {
     }
 
     private void showContextMenu(View view, Radio radio, int position) {
-        PopupMenu popup = new PopupMenu(ᵔ(), view);
+        PopupMenu popup = new PopupMenu(requireContext(), view);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.menu_popup, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> handleContextItem(radio, item));
         popup.show();
-        databaseHandler = new DatabaseHandler(ˋ());
+        databaseHandler = new DatabaseHandler(getActivity());
 
-        List<Radio> favorite = databaseHandler.findFavorites(radio.id);
+        List<Radio> favorite = databaseHandler.getFavoriteById(radio.id);
         if (favorite.size() == defaultMode) {
             popup.getMenu().findItem(R.id.menu_context_favorite).setTitle(R.string.option_set_favorite);
             favoriteTitle = popup.getMenu().findItem(R.id.menu_context_favorite).getTitle();
@@ -207,7 +205,7 @@ public class TrendFragment extends Fragment {
     }
 
     private void onRefresh() {
-        adapter.clearItems();
+        adapter.clearRadios();
         loadData(1);
     }
 
@@ -229,19 +227,19 @@ public class TrendFragment extends Fragment {
         MenuItem menuItem = menu.findItem(R.id.search);
 
 
-        SearchView searchView = new SearchView(Objects.requireNonNull(((MainActivity) this.ʾˉ()).getActivityHost()).getContext());
+        SearchView searchView = new SearchView(Objects.requireNonNull(((MainActivity) this.requireActivity()).getSupportActionBar()).getThemedContext());
         menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         menuItem.setActionView(searchView);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean ʼ(String query) {
+            public boolean onQueryTextSubmit(String query) {
 
                 System.out.println("search query submit");
                 return false;
             }
 
             @Override
-            public boolean ʻ(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 System.out.println("tap");
 
 
@@ -260,22 +258,22 @@ public class TrendFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_radio, null);
 
-        ʾᵎ(true);
+        setHasOptionsMenu(true);
 
 
         swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         recyclerView = rootView.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(ˋ()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
 
         swipeRefreshLayout.setColorSchemeResources(R.color.orange, R.color.green, R.color.blue);
 
-        adapter = new RadioListAdapter(ˋ(), new ArrayList<>());
+        adapter = new RadioListAdapter(getActivity(), new ArrayList<>());
 
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, obj, position) -> playRadio(view, obj, position));
-        adapter.setOnItemLongClickListener((view, obj, position) -> showContextMenu(view, obj, position));
+        adapter.setOnOverflowClickListener((view, obj, position) -> showContextMenu(view, obj, position));
 
 
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
@@ -286,40 +284,28 @@ public class TrendFragment extends Fragment {
 
 
     @Override
-    public void ʼˊ() {
-        super.ʼˊ();
+    public void onPause() {
+        super.onPause();
         refresh(false);
     }
 
 
     @Override
-    public boolean ʼᴵ(final MenuItem item) {
+    public boolean onOptionsItemSelected(final MenuItem item) {
         return true;
     }
 
 
     @Override
-    public void ʼⁱ(Menu menu) {
-        super.ʼⁱ(menu);
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void ʽʻ(Bundle savedInstanceState) {
-        super.ʽʻ(savedInstanceState);
-
-
-    }
-
-    @Override
-    public void ʽʼ() {
-        super.ʽʼ();
-        EventBus.getDefault().ـ(this);
-    }
-
-    @Override
-    public void ʽʾ() {
-        super.ʽʾ();
-        EventBus.getDefault().ᐧ(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -359,28 +345,28 @@ public class TrendFragment extends Fragment {
 
             String url = website + "index.php/endpoint/" + uri;
 
-            ApiRequest jsonObjReq = new u5f20u5b9du534e(url,
+            Request jsonObjReq = new JsonArrayRequest(url,
                     response -> parseRadios((JSONArray) response),
                     this::onLoadError);
 
-            u5b66u4e60u4e00u4e2a policy = new u5b66u4e60u4e00u4e2a() {
+            RetryPolicy policy = new RetryPolicy() {
                 @Override
-                public int ʼ() {
+                public int getCurrentTimeout() {
                     return 50000;
                 }
 
                 @Override
-                public int ʽ() {
+                public int getCurrentRetryCount() {
                     return 50000;
                 }
 
                 @Override
-                public void ʻ(VolleyError error) {
+                public void retry(VolleyError error) throws VolleyError {
 
                 }
             };
             jsonObjReq.setRetryPolicy(policy);
-            MyApplication.getInstance().applyAgeRule(jsonObjReq);
+            MyApplication.getInstance().addToRequestQueue(jsonObjReq);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -389,7 +375,7 @@ public class TrendFragment extends Fragment {
 
     public final void showRadios(ArrayList items) {
         if (adapter != null) {
-            adapter.setItems(items);
+            adapter.replaceRadios(items);
             refresh(false);
             if (items.size() == defaultMode) setEmptyVisible(true);
         }
@@ -399,7 +385,7 @@ public class TrendFragment extends Fragment {
         setFailedVisible(false);
         setEmptyVisible(false);
         if (action == 1) refresh(true);
-        else if (adapter != null) adapter.stopLoading();
+        else if (adapter != null) adapter.addLoadingFooter();
         new Handler(Looper.getMainLooper()).postDelayed(this::loadTrendingRadios, 250);
     }
 

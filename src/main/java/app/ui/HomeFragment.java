@@ -41,14 +41,14 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void ʻﾞ(Context context) {
-        super.ʻﾞ(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Throws ClassCastException unless the context is a MainActivity.
         activity = (MainActivity) context;
     }
 
     @Override
-    public View ʼˉ(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.tab_layout, container, false);
         var appBarLayout = (AppBarLayout)rootView.findViewById(R.id.tab_appbar_layout);
         var layoutParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
@@ -62,19 +62,19 @@ public class HomeFragment extends Fragment {
         // The toolbar must be assigned first, since setupToolbar sets its title and installs it.
         setupToolbar();
 
-        viewPager.setAdapter(new HomePagerAdapter(ᵎ(), getLifecycle()));
-        new TabLayoutMediator(tabLayout, viewPager, ((tab, position) -> configureTab(tab, position))).ʻ();
+        viewPager.setAdapter(new HomePagerAdapter(getChildFragmentManager(), getLifecycle()));
+        new TabLayoutMediator(tabLayout, viewPager, ((tab, position) -> configureTab(tab, position))).attach();
         return rootView;
     }
 
     @Override
-    public void ʽʿ(View view, Bundle savedInstanceState) {
-        super.ʽʿ(view, savedInstanceState);
-        activity.bindToolbar(toolbar);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        activity.setupDrawerToggle(toolbar);
     }
 
     public final void setupToolbar() {
-        toolbar.setTitle(ⁱⁱ(R.string.app_name));
+        toolbar.setTitle(getString(R.string.app_name));
         // set it as the app bar
         activity.setSupportActionBar(toolbar);
     }
@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment {
 
         @NonNull
         @Override
-        public Fragment ʿ(int position) {
+        public Fragment createFragment(int position) {
             // Every position gets a new FavoriteFragment.
             return new FavoriteFragment();
         }

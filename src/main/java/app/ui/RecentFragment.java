@@ -38,28 +38,28 @@ public class RecentFragment extends Fragment {
 
     /**
      * Positions other than 0 and 1 leave the tab unchanged. The labels must follow the page order
-     * in ʿ.
+     * in createFragment.
      */
     private void configureTab(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
-                tab.י(ˏˏ().getString(R.string.tab_category));
+                tab.setText(getResources().getString(R.string.tab_category));
                 break;
             case 1:
-                tab.י(ˏˏ().getString(R.string.tab_trend));
+                tab.setText(getResources().getString(R.string.tab_trend));
                 break;
         }
     }
 
     @Override
-    public void ʻﾞ(Context context) {
-        super.ʻﾞ(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Throws ClassCastException unless the context is a MainActivity.
         activity = (MainActivity) context;
     }
 
     @Override
-    public View ʼˉ(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.tab_layout, container, false);
         var appBarLayout = (AppBarLayout)rootView.findViewById(R.id.tab_appbar_layout);
         var layoutParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
@@ -74,14 +74,14 @@ public class RecentFragment extends Fragment {
         // The toolbar must be looked up before this call, or a null toolbar would be set.
         setupToolbar();
 
-        viewPager.setAdapter(new TabsPagerAdapter(ᵎ(), getLifecycle()));
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(tab, position)).ʻ();
+        viewPager.setAdapter(new TabsPagerAdapter(getChildFragmentManager(), getLifecycle()));
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> configureTab(tab, position)).attach();
         return rootView;
     }
 
-    @Override public void ʽʿ(View view, Bundle savedInstanceState) {
-        super.ʽʿ(view, savedInstanceState);
-        activity.bindToolbar(toolbar);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        activity.setupDrawerToggle(toolbar);
     }
 
     public final void setupToolbar() {
@@ -106,7 +106,7 @@ public class RecentFragment extends Fragment {
 
         @NonNull
         @Override
-        public Fragment ʿ(int position) {
+        public Fragment createFragment(int position) {
             // Every position except 1, including 0, gets a new CategoryFragment.
             if (position == 1) return new TrendFragment();
             else return new CategoryFragment();

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Has a single view type: every item is shown as a category row.
@@ -67,7 +67,7 @@ public class RadioAdapter extends RecyclerView.Adapter {
             categoryViewHolder.labelView.setText(item.name);
             // An empty URL skips the image load.
             if (!item.imageUrl.isEmpty()) {
-                ImageLoader.with().load(item.imageUrl).placeholder(R.mipmap.ic_launcher
+                Picasso.get().load(item.imageUrl).placeholder(R.mipmap.ic_launcher
                 ).into(categoryViewHolder.logoView);
             }
             categoryViewHolder.rootLayout.setOnClickListener(view -> onItemClicked(item, listPosition, view));
@@ -123,7 +123,7 @@ public class RadioAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(ItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

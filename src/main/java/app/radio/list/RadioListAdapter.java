@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvanex.radio.belarus.R;
@@ -18,235 +17,270 @@ import com.telvanex.radio.belarus.utilities.StoreUserData;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import ads.AdRequestFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
- * Mixes radio rows and native ad rows. getItemViewType decides which one each item gets.
+ * Shows radio rows and native ad slots. radios is the list on screen, and allRadios is the
+ * unfiltered source that filter() draws from.
  */
 public class RadioListAdapter extends RecyclerView.Adapter {
-    /**
-     * Set by each AdViewHolder constructor and read by showNativeAd, so an ad row must have been
-     * created before an ad arrives.
-     */
-    public static TemplateView sharedTemplateView;
     public final Context context;
     public final StoreUserData userData;
-    public OnRadioClickListener overflowClickListener;
-    public OnRadioClickListener radioClickListener;
-    public ArrayList allRadios;
-    public List items;
-    public AdLoader adLoader;
+    public ArrayList allRadios = new ArrayList<>();
+    public List radios;
+
+    public OnRadioClickListener clickListener;
+    public OnRadioClickListener overflowListener;
+
+    public boolean isLoading;
 
     /**
-     * items and allRadios start as the same list object. updateRadios later gives items its own
-     * copy.
+     * Static, so every adapter shares it. It is set by whichever NativeAdViewHolder was created
+     * last, and showNativeAd fills that one view.
      */
-    public RadioListAdapter(Context context, ArrayList items) {
-        this.items = items;
+    public static TemplateView adTemplateView;
+
+    public RadioListAdapter(Context context, List radios) {
+        this.radios = radios;
         this.context = context;
-        this.allRadios = items;
-        userData = new StoreUserData(context);
+        this.userData = new StoreUserData(context);
     }
 
-    public static void showNativeAd(FrameLayout nativeAdView, NativeAd nativeAd) {
-        nativeAdView.setVisibility(View.VISIBLE);
-        sharedTemplateView.setNativeAd(nativeAd);
-    }
-
-    private void onRadioClicked(Radio radio, int index, View view) {
-        if (radioClickListener != null) {
-            radioClickListener.onClick(view, radio, index);
+    private void onRadioClicked(int position, Radio radio, View v) {
+        if (clickListener != null) {
+            userData.setIntPref("new_position", position);
+            clickListener.onRadioClick(v, radio, position);
         }
     }
 
-    private void onOverflowClicked(Radio radio, int index, View view) {
-        if (overflowClickListener != null) {
-            overflowClickListener.onClick(view, radio, index);
+    private void onOverflowClicked(Radio radio, int position, View v) {
+        if (overflowListener != null) {
+            overflowListener.onRadioClick(v, radio, position);
         }
+    }
+
+    /**
+     * View type 0 is an ad slot and 1 is a radio row. onCreateViewHolder must use the same
+     * numbers.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        // an entry with no data at all is a native ad slot
+        boolean b = ((Radio) radios.get(position)).description.isEmpty()
+                && ((Radio) radios.get(position)).extraInfo.isEmpty()
+                && ((Radio) radios.get(position)).id.isEmpty()
+                && ((Radio) radios.get(position)).imageUrl.isEmpty()
+                && ((Radio) radios.get(position)).radioUrl.isEmpty()
+                && ((Radio) radios.get(position)).name.isEmpty();
+        if (b) {
+            return 0;
+        } else
+            return 1;
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return radios.size();
     }
 
+    /**
+     * The click lambdas capture position at bind time, so listeners get the position as it was
+     * when the row was last bound.
+     */
     @Override
-    public int getItemViewType(int position) {
-        // Entries without any data are ad slots (0), the rest are radios (1).
-        return ((Radio) items.get(position)).description.isEmpty() && ((Radio) items.get(position)).extraInfo.isEmpty() &&
-                ((Radio) items.get(position)).id.isEmpty() && ((Radio) items.get(position)).imageUrl.isEmpty() &&
-                ((Radio) items.get(position)).radioUrl.isEmpty() && ((Radio) items.get(position)).name.isEmpty() ?
-                0 : 1;
-    }
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        Radio radio = (Radio) radios.get(position);
 
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int listPosition) {
-        // The item is read for ad slots too, so the position must be within items.
-        Radio item = (Radio) items.get(listPosition);
-
-        if (holder instanceof RadioViewHolder) {
-            RadioViewHolder radioViewHolder = (RadioViewHolder) holder;
-            // A theme value of 1 selects white dots. Any other value selects black.
-            if (userData.getIntPref("select_theme_new") == 1)
-                radioViewHolder.overflowView.setImageResource(R.drawable.ic_dots_white);
-            else
-                radioViewHolder.overflowView.setImageResource(R.drawable.ic_dots_black);
-
-            radioViewHolder.labelView.setText(item.name);
-            radioViewHolder.categoryView.setText(item.description);
-            radioViewHolder.amountView.setText(item.extraInfo);
-            // If the image load fails, it is only logged and the row keeps its text. The
-            // placeholder and error images are the launcher icon.
-            try {
-                ImageLoader.with().load(item.imageUrl).placeholder(R.mipmap.ic_launcher
-                        ).error(R.mipmap.ic_launcher).into(radioViewHolder.logoView);
-            } catch (Exception e) {
-                e.printStackTrace();
+        if (holder instanceof RadioRowHolder) {
+            RadioRowHolder radioRowHolder = (RadioRowHolder) holder;
+            // A theme pref of 1 picks the white overflow icon. Any other value, including unset,
+            // picks black.
+            if (userData.getIntPref("select_theme_new") == 1) {
+                radioRowHolder.overflowButton.setImageResource(R.drawable.ic_dots_white);
+            } else {
+                radioRowHolder.overflowButton.setImageResource(R.drawable.ic_dots_black);
             }
 
-            // Listeners are reset on every bind because holders are recycled. listPosition is
-            // captured here, and every data change in this adapter calls notifyDataSetChanged, so
-            // all rows rebind.
-            radioViewHolder.rootLayout.setOnClickListener(view -> onRadioClicked(item, listPosition, view));
-            radioViewHolder.overflowView.setOnClickListener(view -> onOverflowClicked(item, listPosition, view));
+            radioRowHolder.labelText.setText(radio.name);
+            radioRowHolder.categoryText.setText(radio.description);
+            radioRowHolder.countText.setText(radio.extraInfo);
+
+            // An empty image URL skips loading, so the logo view keeps whatever it already shows.
+            if (!radio.imageUrl.isEmpty()) {
+                Picasso.get().load(radio.imageUrl)
+                        .placeholder(R.mipmap.ic_launcher)
+                        .into(radioRowHolder.logoImage);
+            }
+
+            radioRowHolder.rowLayout.setOnClickListener(view -> onRadioClicked(position, radio, view));
+            radioRowHolder.overflowButton.setOnClickListener(view -> onOverflowClicked(radio, position, view));
 
         } else {
-            AdViewHolder adViewHolder = (AdViewHolder) holder;
-            // Each bind of an ad row starts a new ad request, including when a recycled ad row
-            // scrolls back into view.
-            loadNativeAd(adViewHolder.adContainerView);
+            // Any holder that is not a row is treated as an ad holder. Each bind starts a new ad
+            // request.
+            loadNativeAd(((NativeAdViewHolder) holder).adContainer);
         }
     }
 
+    /**
+     * Only viewType 1 inflates a radio row. Every other value gets the native ad layout.
+     */
     @Override
-    @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-
         RecyclerView.ViewHolder viewHolder;
-        // Type 1 gets a radio row. Any other type, i.e. 0 from getItemViewType, gets an ad row.
-        if (viewType == 1) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.trend_item_list, parent, false);
-            viewHolder = new RadioViewHolder(v);
-        } else {
-            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_layout, parent, false);
-            viewHolder = new AdViewHolder(v);
-        }
+        View v;
 
+        if (viewType == 1) {
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.trend_item_list, parent, false);
+            viewHolder = new RadioRowHolder(v);
+        } else {
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_layout,
+                    parent, false);
+            viewHolder = new NativeAdViewHolder(v);
+        }
         return viewHolder;
     }
 
-    public void filter(String charText) {
-        // Both sides are lowercased in the default locale, so matching ignores case. For example,
-        // "fm" matches a name "Radio FM".
-        charText = charText.toLowerCase(Locale.getDefault());
-        if (items != null) {
-            items.clear();
-        }
-        // An empty query restores the full list. Otherwise only names are searched, by substring.
-        if (charText.length() == 0) {
-            if (items != null) {
-                items.addAll(allRadios);
-            }
-        } else {
-            for (Radio item : (ArrayList<Radio>) allRadios) {
-                if (item.name.toLowerCase(Locale.getDefault()).contains(charText)) {
-                    items.add(item);
+    /**
+     * Matches the query as a substring of the name, ignoring case in the default locale. For
+     * example, "min" matches "Minsk FM". An empty query restores every entry from allRadios.
+     * radios is cleared in place, so it must not be the same list object as allRadios.
+     */
+    public void filter(String query) {
+        query = query.toLowerCase(Locale.getDefault());
+
+        if (radios != null)
+            radios.clear();
+        if (query.length() != 0) {
+            for (Radio radio : (ArrayList<Radio>) allRadios) {
+                if (radio.name.toLowerCase(Locale.getDefault()).contains(query)) {
+                    radios.add(radio);
                 }
             }
+        } else {
+            if (radios != null)
+                radios.addAll(allRadios);
         }
         notifyDataSetChanged();
+
     }
 
-    public void updateRadios(ArrayList radios) {
-        // A fresh list, so a later filter() clearing items leaves allRadios intact.
-        items = new ArrayList<>();
-        items.addAll(radios);
-        allRadios = radios;
+    /**
+     * The contents are copied into the existing radios list, but allRadios keeps a reference to
+     * the passed list. Later changes the caller makes to updatedRadios therefore show up in
+     * filter().
+     */
+    public void replaceRadios(ArrayList updatedRadios) {
+        radios.clear();
+        radios.addAll(updatedRadios);
+        allRadios = updatedRadios;
         notifyDataSetChanged();
     }
 
-    public void loadNativeAd(FrameLayout adContainerView) {
-        AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.admob_native_unit_id));
+    public AdLoader adLoader;
 
-        // A loaded ad makes the slot visible again after an earlier failure hid it.
-        adLoader = builder.forNativeAd(nativeAd -> {
-                    showNativeAd(adContainerView, nativeAd);
-
-                })
+    /**
+     * Requests exactly one native ad for this container. On failure the container is hidden so the
+     * slot takes no space.
+     */
+    public void loadNativeAd(final FrameLayout frameLayout) {
+        adLoader = new AdLoader.Builder(context, context.getString(R.string.admob_native_unit_id))
+                .forNativeAd(nativeAd -> showNativeAd(frameLayout, nativeAd))
                 .withAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        // GONE rather than INVISIBLE, so a failed slot takes no space in the list.
-                        adContainerView.setVisibility(View.GONE);
-                        String error = String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        frameLayout.setVisibility(View.GONE);
+                        final String error = String.format(
+                                "domain: %s, code: %d, message: %s",
+                                adError.getDomain(),
+                                adError.getCode(),
+                                adError.getMessage());
                         context.getPackageName();
                         String message = "Failed to load native ad with error" + error;
                     }
-                })
-                .build();
-        adLoader.loadAd(AdRequestFactory.create());
+                }).build();
+
+        adLoader.loadAds(new AdRequest.Builder().build(), 1);
     }
 
-    public void releaseAds() {
-    }
-
-    public void clear() {
-        // The list is replaced rather than cleared, so allRadios keeps its entries.
-        this.items = new ArrayList<>();
+    /**
+     * Swaps in a new list instead of clearing, so the list passed to the constructor is left
+     * untouched.
+     */
+    public void clearRadios() {
+        radios = new ArrayList<>();
         notifyDataSetChanged();
     }
 
-    public void setRadioClickListener(OnRadioClickListener onRadioClickListener) {
-        this.radioClickListener = onRadioClickListener;
-    }
-
-    public void setOverflowClickListener(OnRadioClickListener onRadioClickListener) {
-        this.overflowClickListener = onRadioClickListener;
-    }
-
-    public interface OnRadioClickListener {
-        void onClick(View view, Radio radio, int position);
-    }
-
-    public static class RadioViewHolder extends RecyclerView.ViewHolder {
-        public final TextView labelView;
-        public final ImageView logoView;
-        public final TextView amountView;
-        public final TextView categoryView;
-        public final ImageView overflowView;
-        public final RelativeLayout rootLayout;
-
-        public RadioViewHolder(View itemView) {
-            super(itemView);
-
-            this.amountView = itemView.findViewById(R.id.txtCount);
-            this.logoView = itemView.findViewById(R.id.row_logo);
-            this.labelView = itemView.findViewById(R.id.row_label);
-            this.categoryView = itemView.findViewById(R.id.row_category);
-            this.overflowView = itemView.findViewById(R.id.overflow);
-            this.rootLayout = itemView.findViewById(R.id.relativeLayout);
+    /**
+     * Skipped when the list is empty. Only marks the adapter as loading: no footer row is added,
+     * since every row must hold a Radio.
+     */
+    public void addLoadingFooter() {
+        if (getItemCount() != (0)) {
+            isLoading = true;
         }
     }
 
+    /**
+     * Makes the container visible before filling the shared template view with the ad.
+     */
+    public static void showNativeAd(FrameLayout frameLayout, NativeAd nativeAd) {
+        frameLayout.setVisibility(View.VISIBLE);
+        adTemplateView.setNativeAd(nativeAd);
+    }
 
-    public static class AdViewHolder extends RecyclerView.ViewHolder {
-        public final FrameLayout adContainerView;
+    public void setOnItemClickListener(OnRadioClickListener onRadioClickListener) {
+        clickListener = onRadioClickListener;
 
-        public AdViewHolder(View itemView) {
+    }
+
+    public void setOnOverflowClickListener(OnRadioClickListener onOverflowClickListener) {
+        overflowListener = onOverflowClickListener;
+    }
+
+    public interface OnRadioClickListener {
+        void onRadioClick(View v, Radio radio, int position);
+    }
+
+    public class RadioRowHolder extends RecyclerView.ViewHolder {
+        public final ImageView logoImage;
+        public final TextView labelText;
+        public final TextView categoryText;
+        public final TextView countText;
+        public final ImageView overflowButton;
+        public final RelativeLayout rowLayout;
+
+        public RadioRowHolder(View row) {
+            super(row);
+            logoImage = row.findViewById(R.id.row_logo);
+            labelText = row.findViewById(R.id.row_label);
+            categoryText = row.findViewById(R.id.row_category);
+            countText = row.findViewById(R.id.txtCount);
+            overflowButton = row.findViewById(R.id.overflow);
+            rowLayout = row.findViewById(R.id.relativeLayout);
+        }
+    }
+
+    /**
+     * Caches the ad container and also publishes the template view through the static field for
+     * showNativeAd.
+     */
+    public static class NativeAdViewHolder extends RecyclerView.ViewHolder {
+        public final FrameLayout adContainer;
+
+        public NativeAdViewHolder(View itemView) {
             super(itemView);
-
-            adContainerView = itemView.findViewById(R.id.frameLayout_native_ad);
-            // Each new ad holder repoints the static template view at its own layout.
-            sharedTemplateView = itemView.findViewById(R.id.nativeTemplateView);
+            adContainer = itemView.findViewById(R.id.frameLayout_native_ad);
+            adTemplateView = itemView.findViewById(R.id.nativeTemplateView);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.telvanex.radio.belarus.utilities.StoreUserData;
 import java.util.ArrayList;
 import java.util.List;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter with a single row type whose logo URLs are relative to the server base. It watches
@@ -86,7 +86,7 @@ public class RadioPagingAdapter extends RecyclerView.Adapter {
             // + "/upload/" + imageUrl. Unlike the other adapter, an empty imageUrl still triggers
             // a load.
             String imageUrl = Constants.decodedText + "/upload/";
-            ImageLoader.getInstance()
+            Picasso.get()
                     .load(imageUrl + radio.imageUrl)
                     .placeholder(R.mipmap.ic_launcher)
                     .into(radioItemHolder.logoImage);
@@ -108,7 +108,7 @@ public class RadioPagingAdapter extends RecyclerView.Adapter {
      * Stores the caller's list itself, not a copy. Later changes to that list change what the
      * adapter shows.
      */
-    public void replaceRadios(ArrayList radios) {
+    public void replaceRadios(List radios) {
         this.radios = radios;
         notifyDataSetChanged();
     }
@@ -123,12 +123,12 @@ public class RadioPagingAdapter extends RecyclerView.Adapter {
             final LinearLayoutManager linearLayoutManager =
                     (LinearLayoutManager) recyclerView.getLayoutManager();
 
-            recyclerView.ـ(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    int lastVisibleItemPosition = linearLayoutManager.ʿـ();
+                    int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
 
                     // Fires only when the very last item is visible and no load is running. For
                     // example, with 20 items the last visible position must be 19.

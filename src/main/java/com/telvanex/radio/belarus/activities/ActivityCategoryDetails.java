@@ -34,10 +34,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.radio.list.RadioListAdapter;
 
-import ads.AdManager;
-import ads.AdRequestFactory;
+import ads.AdsManager;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.telvanex.radio.belarus.R;
 import com.telvanex.radio.belarus.models.Radio;
@@ -58,21 +57,21 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.ApiConfig;
 
 import events.MusicEvent;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonEncoder;
+import com.google.gson.Gson;
 
-import logging.Logger;
+import android.util.Log;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -81,13 +80,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.JsonListRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ActivityCategoryDetails extends BaseActivity implements View.OnClickListener {
+public class ActivityCategoryDetails extends AppCompatActivity implements View.OnClickListener {
 
     public ArrayList radios;
 
@@ -160,7 +159,7 @@ public class ActivityCategoryDetails extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category_details);
 
-        AdManager.getInstance().initialize(this);
+        AdsManager.getInstance().loadAd(this);
 
         FirebaseApp.getApps(this);
         FirebaseAnalytics.getInstance(this);
@@ -181,7 +180,7 @@ public class ActivityCategoryDetails extends BaseActivity implements View.OnClic
         Intent intent = getIntent();
         String objc = intent.getStringExtra("key.EXTRA_OBJC");
 
-        JsonEncoder encode = new JsonEncoder();
+        Gson encode = new Gson();
         // The station passed in the "key.EXTRA_OBJC" extra is the category. Its id drives the
         // request and its name becomes the toolbar title.
         radio = encode.fromJson(objc, Radio.class);
@@ -231,9 +230,9 @@ public class ActivityCategoryDetails extends BaseActivity implements View.OnClic
             e.printStackTrace();
         }
 
-        // playPauseReceiver goes through LocalBroadcaster and is never unregistered in the
+        // playPauseReceiver goes through LocalBroadcastManager and is never unregistered in the
         // lifecycle methods shown here.
-        LocalBroadcaster.getInstance(this).registerReceiver(playPauseReceiver, new IntentFilter("PlayPauseState"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(playPauseReceiver, new IntentFilter("PlayPauseState"));
     }
 
     private void refreshList() {
@@ -254,7 +253,7 @@ public class ActivityCategoryDetails extends BaseActivity implements View.OnClic
         getMenuInflater().inflate(R.menu.menu_search, menu);
         MenuItem searchViewItem = menu.findItem(R.id.search);
         // This needs setupToolbar to have installed the toolbar. Otherwise requireNonNull throws.
-        SearchView searchView = new SearchView(Objects.requireNonNull(getActionBarHost()).getThemedContext());
+        SearchView searchView = new SearchView(Objects.requireNonNull(getSupportActionBar()).getThemedContext());
         searchViewItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
         searchViewItem.setActionView(searchView);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -437,8 +436,8 @@ public class ActivityCategoryDetails extends BaseActivity implements View.OnClic
         pauseButton.setOnClickListener(this);
         playButton.setOnClickListener(this);
 
-        ImageLoader.get()
-                .load(Constants.BASE_URL + "/upload/" + radio.imageUrl)
+        Picasso.get()
+                .load(Constants.decodedText + "/upload/" + radio.imageUrl)
                 .placeholder(R.mipmap.ic_launcher)
                 .into(logoImage);
         stationName.setText(radio.name);
@@ -467,8 +466,8 @@ public class ActivityCategoryDetails extends BaseActivity implements View.OnClic
         pauseButton.setOnClickListener(this);
         playButton.setOnClickListener(this);
 
-        ImageLoader.get()
-                .load(Constants.BASE_URL + "/upload/" + radio.imageUrl)
+        Picasso.get()
+                .load(Constants.decodedText + "/upload/" + radio.imageUrl)
                 .placeholder(R.mipmap.ic_launcher)
                 .into(logoImage);
         stationName.setText(radio.name);
@@ -517,9 +516,9 @@ public class ActivityCategoryDetails extends BaseActivity implements View.OnClic
         // when no consent is required.
         int rand = (int) (Math.random() * max + min);
         if (rand <= 15 && !MyApplication.isRestrictedRegion && !MyApplication.isConsentRequired) {
-            // Playback starts from the ad callback, so the stream does not begin until AdManager
+            // Playback starts from the ad callback, so the stream does not begin until AdsManager
             // invokes it.
-            AdManager.getInstance().showAd(() -> startPlayback(shouldPlay));
+            AdsManager.getInstance().showAd(() -> startPlayback(shouldPlay));
         } else {
             togglePlayback(shouldPlay);
         }
@@ -612,7 +611,7 @@ public class ActivityCategoryDetails extends BaseActivity implements View.OnClic
 
         // With no stored favorite the item offers "set". With a match on this id it offers
         // "unset". If the first result has another id, favoriteTitle keeps its previous value.
-        List<Radio> favorites = databaseHandler.findFavorites(radio.id);
+        List<Radio> favorites = databaseHandler.getFavoriteById(radio.id);
         if (favorites.size() == 0) {
             popupMenu.getMenu().findItem(R.id.menu_context_favorite).setTitle(R.string.option_set_favorite);
             favoriteTitle = popupMenu.getMenu().findItem(R.id.menu_context_favorite).getTitle();
@@ -640,11 +639,11 @@ public class ActivityCategoryDetails extends BaseActivity implements View.OnClic
     public final void loadRadiosByCategory(String categoryId) {
         // The base URL and API key are decoded on every request, and the category id is appended
         // without encoding.
-        String url = Decode.decode(ApiConfig.baseUrl) + "index.php/endpoint/radio/getall/?&id=" + categoryId + "&X-API-KEY=" + Decode.decode(ApiConfig.apiKey);
+        String url = Decode.decode(ApiConfig.BASE_URL) + "index.php/endpoint/radio/getall/?&id=" + categoryId + "&X-API-KEY=" + Decode.decode(ApiConfig.API_KEY);
         // A fresh list is created for each request, so a refresh never appends to stations from an
         // earlier response.
         radios = new ArrayList<>();
-        JsonListRequest jsonArrayRequest = new JsonListRequest(url,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
                 response -> loadRadiosFromJson(response),
                 this::logVolleyError);
         MyApplication.getInstance().addToRequestQueue(jsonArrayRequest);
@@ -680,11 +679,11 @@ public class ActivityCategoryDetails extends BaseActivity implements View.OnClic
     }
 
     private void logVolleyError(VolleyError error) {
-        Logger.log("VVV", "Error: " + error.getMessage());
+        Log.e("VVV", "Error: " + error.getMessage());
     }
 
     public final void reportPlay(String id) {
-        Call<String> call = ApiClient.getInstance().report(id, Decode.decode(ApiConfig.apiKey));
+        Call<String> call = ApiClient.getInstance().report(id, Decode.decode(ApiConfig.API_KEY));
         // The result of the play report is ignored
         call.enqueue(new Callback<String>() {
             @Override
@@ -741,10 +740,10 @@ public class ActivityCategoryDetails extends BaseActivity implements View.OnClic
     public void setupToolbar() {
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (getActionBarHost() != null) {
-            getActionBarHost().setDisplayHomeAsUpEnabled(true);
-            getActionBarHost().setDisplayShowHomeEnabled(true);
-            getActionBarHost().setTitle(radio.name);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(radio.name);
         }
     }
 
@@ -763,7 +762,7 @@ public class ActivityCategoryDetails extends BaseActivity implements View.OnClic
 
         AdSize adSize = AppUtils.getAdSize(this, adViewContainer);
         dynamicAdView.setAdSize(adSize);
-        AdRequest adRequest = AdRequestFactory.createRequest();
+        AdRequest adRequest = new AdRequest.Builder().build();
         dynamicAdView.loadAd(adRequest);
 
         dynamicAdView.setAdListener(new AdListener() {
@@ -798,7 +797,7 @@ public class ActivityCategoryDetails extends BaseActivity implements View.OnClic
     public void loadLayoutAd() {
         try {
             adView = findViewById(R.id.adView);
-            adView.loadAd(AdRequestFactory.createRequest());
+            adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {

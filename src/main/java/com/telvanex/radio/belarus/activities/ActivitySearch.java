@@ -39,15 +39,15 @@ import com.telvanex.radio.belarus.utilities.AppUtils;
 import com.telvanex.radio.belarus.utilities.Constants;
 import com.telvanex.radio.belarus.utilities.DatabaseHandler;
 import com.telvanex.radio.belarus.utilities.NetworkUtil;
+import com.telvanex.radio.belarus.utilities.network.ApiClient;
 import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 
-import api.ApiService;
 import app.radio.list.RadioPagingAdapter;
-import checks.NullChecks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -441,12 +441,12 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
      * progress bar.
      */
     public final void loadSearchResults(String searchTerm) {
-        Call call = ApiService.getClient().searchRadios(searchTerm, 100);
+        Call call = ApiClient.getInstance().searchRadios(searchTerm, 100);
 
         call.enqueue(new Callback() {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                NullChecks.requireNonNull(response.body());
+                Objects.requireNonNull(response.body());
                 showConnectionError();
                 progressBar.setVisibility(View.GONE);
             }
@@ -499,9 +499,9 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().ᴵ(true);
-            getSupportActionBar().ⁱ(true);
-            getSupportActionBar().ﹶ("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("");
         }
     }
 

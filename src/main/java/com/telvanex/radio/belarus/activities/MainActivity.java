@@ -40,9 +40,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import appcompat.BaseActivity;
-import appcompat.DrawerToggle;
-import appcompat.ThemeHelper;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.telvanex.radio.belarus.R;
 import com.telvanex.radio.belarus.models.Radio;
@@ -52,6 +52,7 @@ import com.telvanex.radio.belarus.utilities.AppUtils;
 import com.telvanex.radio.belarus.utilities.Constants;
 import com.telvanex.radio.belarus.utilities.StoreUserData;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -62,19 +63,18 @@ import com.sanojpunchihewa.updatemanager.UpdateManager;
 import com.suddenh4x.ratingdialog.AppRating;
 import com.suddenh4x.ratingdialog.preferences.RatingThreshold;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import ads.AdController;
-import ads.AdHelper;
+import ads.AdsManager;
 
-import events.MusicPlayEvent;
+import events.MusicEvent;
 
-import coreapp.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-import stations.FavoritesFragment;
-import stations.RecentFragment;
+import app.ui.HomeFragment;
+import app.ui.RecentFragment;
 
 import promo.PromoBuilder;
 
@@ -83,20 +83,20 @@ import prompt.PromptBuilder;
 import app.favorite.AboutFragment;
 import app.favorite.SleepTimerFragment;
 
-import corecontent.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     public static RadioPlayerService playerService;
     public static int selectedIndex;
     public static MainActivity instance;
     public static int pendingAction;
     public StoreUserData userData;
     public DrawerLayout drawerLayout;
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public AdView adView = null;
     public NavigationView navigationView;
     public View divider;
@@ -178,8 +178,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             return;
         }
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.ʻʻ(Gravity.START)) {
-            drawer.ʾ(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
         } else {
@@ -246,10 +246,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         Constants.active = false;
 
         try {
-            AdHelper.initialize(this);
+            AdsManager.getInstance().loadAd(this);
             updateManager = UpdateManager.ˉ(this).ᵢ(1);
             updateManager.ﹶ();
-            AdController.getInstance().init(this);
+            AdsManager.getInstance().loadAd(this);
             FirebaseApp.getApps(this);
             FirebaseAnalytics.getInstance(this);
             Bundle param = new Bundle();
@@ -330,8 +330,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onDestroy() {
-        if (adView != null) adView.ʻ();
-        if (bannerAd != null) bannerAd.ʻ();
+        if (adView != null) adView.destroy();
+        if (bannerAd != null) bannerAd.destroy();
         try {
             if (Constants.enabled && serviceConnection != null) {
                 unbindService(serviceConnection);
@@ -353,8 +353,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onPause() {
-        if (adView != null) adView.ʽ();
-        if (bannerAd != null) bannerAd.ʽ();
+        if (adView != null) adView.pause();
+        if (bannerAd != null) bannerAd.pause();
         super.onPause();
         try {
             // Both receivers are registered in onResume. If that registration failed, unregister
@@ -379,8 +379,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onResume() {
         applyTheme();
-        if (adView != null) adView.ʾ();
-        if (bannerAd != null) bannerAd.ʾ();
+        if (adView != null) adView.resume();
+        if (bannerAd != null) bannerAd.resume();
         // isPlaying is static, so it holds the last broadcast state across recreation. The bar
         // stays hidden until something has played.
         if (isPlaying) {
@@ -415,7 +415,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.ʽ().ـ(this);
+        EventBus.getDefault().register(this);
         try {
             PromptBuilder.builder(this)
                     .setLaunchTimes(4)
@@ -449,11 +449,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.ʽ().ᐧ(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setMusicPlay(MusicPlayEvent messageEvent) {
+    public void setMusicPlay(MusicEvent messageEvent) {
         new StringBuilder().append("setMusicPlay: ").append(messageEvent.getMessage());
     }
 
@@ -468,7 +468,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         adContainer.addView(bannerAd);
         AdSize adSize = AppUtils.getAdSize(this, adContainer);
         bannerAd.setAdSize(adSize);
-        bannerAd.ʼ(AdHelper.createAdRequest());
+        bannerAd.loadAd(new AdRequest.Builder().build());
         bannerAd.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
@@ -483,16 +483,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             }
 
             @Override
-            public void ˉ() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void ˑ() {
+            public void onAdLoaded() {
                 MainActivity.this.adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void ـ() {
+            public void onAdOpened() {
             }
         });
     }
@@ -500,7 +500,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void loadAdView() {
         try {
             adView = findViewById(R.id.adView);
-            adView.ʼ(AdHelper.createAdRequest());
+            adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdClicked() {
@@ -513,16 +513,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 }
 
                 @Override
-                public void ˉ() {
+                public void onAdClosed() {
                 }
 
                 @Override
-                public void ˑ() {
+                public void onAdLoaded() {
                     MainActivity.this.adView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void ـ() {
+                public void onAdOpened() {
                 }
             });
         } catch (Exception e) {
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void requestNotificationPermission() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (PermissionCompat.checkSelfPermission(MainActivity.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(MainActivity.this,
                             new String[]{Manifest.permission.POST_NOTIFICATIONS},
                             101);
@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         playButton.setOnClickListener(this);
         // The logo URL is the base text joined with "/upload/" and the station image path.
         // updatePlayerUi loads imageUrl as given.
-        ImageLoader.get().load(Constants.decodedText + "/upload/" + radio.imageUrl).placeholder(R.mipmap.ic_launcher).into(logoImage);
+        Picasso.get().load(Constants.decodedText + "/upload/" + radio.imageUrl).placeholder(R.mipmap.ic_launcher).into(logoImage);
         stationName.setText(radio.name);
         mainBar.setVisibility(View.VISIBLE);
         if (RadioPlayerService.getInstance().isPlaying()) {
@@ -580,21 +580,21 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     public void showQuitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.ʾ(R.mipmap.ic_launcher);
-        builder.י(R.string.app_name);
-        builder.ˈ(this.getResources().getString(R.string.message));
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setTitle(R.string.app_name);
+        builder.setMessage(this.getResources().getString(R.string.message));
         // The dialog carries its own banner, separate from the screen's ads.
         final AdView quitAdView = new AdView(this);
         quitAdView.setAdUnitId(MainActivity.this.getResources().getString(R.string.admob_banner_unit_id));
         quitAdView.setAdSize(AdSize.ˑ);
-        quitAdView.ʼ(AdHelper.createAdRequest());
+        quitAdView.loadAd(new AdRequest.Builder().build());
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(quitAdView);
         builder.setView(linearLayout);
-        builder.ˏ(this.getResources().getString(R.string.quit), this::quitApp);
-        builder.ˉ(this.getResources().getString(R.string.minimize), this::minimizeApp);
-        builder.ˋ(this.getResources().getString(R.string.cancel), MainActivity::onCancelQuitDialog);
+        builder.setPositiveButton(this.getResources().getString(R.string.quit), this::quitApp);
+        builder.setNegativeButton(this.getResources().getString(R.string.minimize), this::minimizeApp);
+        builder.setNeutralButton(this.getResources().getString(R.string.cancel), MainActivity::onCancelQuitDialog);
         AlertDialog alert = builder.create();
         alert.show();
     }
@@ -614,7 +614,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         try {
             Radio radio = RadioPlayerService.getRadio();
             if (logoImage != null) {
-                ImageLoader.get()
+                Picasso.get()
                         .load(radio.imageUrl)
                         .placeholder(R.mipmap.ic_launcher)
                         .error(R.mipmap.ic_launcher)
@@ -645,7 +645,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // outside restricted regions and when no consent is required; otherwise playback changes
         // at once.
         if (randomNum > 41 && !MyApplication.isRestrictedRegion && !MyApplication.isConsentRequired) {
-            AdController.getInstance().runWithAd(() -> startPlaybackDeferred(isPlaying));
+            AdsManager.getInstance().showAd(() -> startPlaybackDeferred(isPlaying));
         } else {
             startPlayback(isPlaying);
         }
@@ -718,7 +718,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public final void applyTheme() {
         // A stored value of 1 means night. Any other value, including the default, gives the day
         // colors.
-        int theme = userData.getInt("select_theme_new");
+        int theme = userData.getIntPref("select_theme_new");
         Menu menu = navigationView.getMenu();
         SwitchCompat toggleButton = (SwitchCompat) menu.findItem(R.id.drawer_night_mode).getActionView();
         toggleButton.setChecked(theme == 1);
@@ -746,19 +746,19 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     public void setupDrawerToggle(@NonNull final Toolbar toolbar) {
         try {
-            drawerToggle = new DrawerToggle(
+            drawerToggle = new ActionBarDrawerToggle(
                     this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
                 @Override
-                public void ʻ(@NonNull final View drawerView) {
-                    super.ʻ(drawerView);
+                public void onDrawerOpened(@NonNull final View drawerView) {
+                    super.onDrawerOpened(drawerView);
                 }
 
                 @Override
-                public void ʼ(@NonNull final View drawerView) {
-                    super.ʼ(drawerView);
+                public void onDrawerClosed(@NonNull final View drawerView) {
+                    super.onDrawerClosed(drawerView);
                 }
             };
-            drawerLayout.ʻ(drawerToggle);
+            drawerLayout.addDrawerListener(drawerToggle);
             drawerToggle.syncState();
         } catch (Exception e) {
             e.printStackTrace();
@@ -778,7 +778,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     getSupportFragmentManager().beginTransaction()
                             .replace(R.id.fragment_container, new RecentFragment(), "collapsing_toolbar").commit();
                 }
-                drawerLayout.ʾ(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 return true;
             }
             case R.id.drawer_favorite -> {
@@ -787,25 +787,25 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     // In restricted regions or when consent is required, favorites opens only
                     // after the ad callback. Otherwise it is replaced directly.
                     if (MyApplication.isRestrictedRegion || MyApplication.isConsentRequired) {
-                        AdController.getInstance().runWithAd(() -> {
+                        AdsManager.getInstance().showAd(() -> {
                             openFavorites();
                         });
                     } else {
                         getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.fragment_container, new FavoritesFragment(), "collapsing_toolbar").commit();
+                                .replace(R.id.fragment_container, new HomeFragment(), "collapsing_toolbar").commit();
                     }
                 }
-                drawerLayout.ʾ(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 return true;
             }
             case R.id.drawer_timer -> {
                 if (!item.isChecked()) {
                     item.setChecked(true);
-                    AdController.getInstance().runWithAd(() -> {
+                    AdsManager.getInstance().showAd(() -> {
                         openTimer();
                     });
                 }
-                drawerLayout.ʾ(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 return true;
             }
             case R.id.drawer_more -> {
@@ -816,12 +816,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.drawer_night_mode -> {
                 // The stored flag flips between 1 and 0. ThemeHelper gets 2 for night and 1 for
                 // day. The activity is then restarted without animation so the new theme applies.
-                if (userData.getInt("select_theme_new") != 1) {
-                    userData.setInt("select_theme_new", 1);
-                    ThemeHelper.setDefaultNightMode(2);
+                if (userData.getIntPref("select_theme_new") != 1) {
+                    userData.setIntPref("select_theme_new", 1);
+                    AppCompatDelegate.setDefaultNightMode(2);
                 } else {
-                    userData.setInt("select_theme_new", 0);
-                    ThemeHelper.setDefaultNightMode(1);
+                    userData.setIntPref("select_theme_new", 0);
+                    AppCompatDelegate.setDefaultNightMode(1);
                 }
                 final Intent i = new Intent(this, MainActivity.class);
                 finish();                                           // finish current activity
@@ -842,7 +842,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     getSupportFragmentManager().beginTransaction()
                             .replace(R.id.fragment_container, new AboutFragment(), "collapsing_toolbar").commit();
                 }
-                drawerLayout.ʾ(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 return true;
             }
             default -> {
@@ -853,7 +853,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     private void openFavorites() {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, new FavoritesFragment(), "collapsing_toolbar").commit();
+                .replace(R.id.fragment_container, new HomeFragment(), "collapsing_toolbar").commit();
     }
 
     /**

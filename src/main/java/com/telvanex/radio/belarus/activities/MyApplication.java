@@ -116,8 +116,8 @@ public class MyApplication extends Application {
     /**
      * Tags the request with TAG before adding it to the shared queue.
      */
-    public void applyAgeRule(Request<?> request) {
-        request.ʻʻ(TAG);
+    public void addToRequestQueue(Request<?> request) {
+        request.setTag(TAG);
         getDependencies().add(request);
     }
 

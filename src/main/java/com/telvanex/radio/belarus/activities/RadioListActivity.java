@@ -21,14 +21,14 @@ import app.radio.list.RadioListAdapter;
 
 import component.AppComponent;
 
-import config.Constants;
+import config.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import logging.AppLogger;
+import android.util.Log;
 
-import requests.JsonArrayRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -105,7 +105,7 @@ public class RadioListActivity extends AppCompatActivity {
 
     public final void fetchRadios(String radioId) {
         // The id is appended as given, so a null extra becomes the text "null" in the query.
-        String getByCatUrl = Decode.decode(Constants.BASE_URL) + "index.php/endpoint/radio/getall/?&id=" + radioId + "&X-API-KEY=" + Decode.decode(Constants.API_KEY);
+        String getByCatUrl = Decode.decode(ApiConfig.BASE_URL) + "index.php/endpoint/radio/getall/?&id=" + radioId + "&X-API-KEY=" + Decode.decode(ApiConfig.API_KEY);
 
         // Perform the network request here and call updateRadioList() when the data is fetched
 
@@ -158,7 +158,7 @@ public class RadioListActivity extends AppCompatActivity {
     }
 
     private void logVolleyError(VolleyError volleyError) {
-        AppLogger.e("VVV", "Error: " + volleyError.getMessage());
+        Log.e("VVV", "Error: " + volleyError.getMessage());
         // A null message makes this throw after logging.
         Objects.requireNonNull(volleyError.getMessage());
     }

@@ -58,12 +58,12 @@ import com.telvanex.radio.belarus.utilities.AppUtils;
 import com.telvanex.radio.belarus.utilities.Constants;
 import com.telvanex.radio.belarus.utilities.NetworkUtil;
 
-import notification.Notifications;
+import androidx.core.app.NotificationCompat;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
-import imageloader.ImageTarget;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 public class RadioPlayerService extends Service implements Player.Listener {
 
@@ -80,7 +80,7 @@ public class RadioPlayerService extends Service implements Player.Listener {
     public PendingIntent pausePendingIntent;
     public PendingIntent stopPendingIntent;
     public NotificationManager notificationManager;
-    public Notifications.Builder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public RemoteViews bigNotificationViews;
     public RemoteViews smallNotificationViews;
     public WifiManager.WifiLock wifiLock;
@@ -467,9 +467,9 @@ public class RadioPlayerService extends Service implements Player.Listener {
                 smallNotificationViews.setOnClickPendingIntent(R.id.iv_small_notification_player_station_stop,
                         stopPendingIntent);
 
-                ImageTarget stationLogoTarget = new ImageTarget() {
+                Target stationLogoTarget = new Target() {
                     @Override
-                    public void onBitmapLoaded(@NonNull Bitmap resource, ImageLoader.LoadSource source) {
+                    public void onBitmapLoaded(@NonNull Bitmap resource, Picasso.LoadedFrom source) {
                         bigNotificationViews.setImageViewBitmap(R.id.iv_notification_station_image,
                                 resource);
                         smallNotificationViews.setImageViewBitmap(R.id.iv_small_notification_station_image,
@@ -493,7 +493,7 @@ public class RadioPlayerService extends Service implements Player.Listener {
                 // The logo loads asynchronously and the target only edits the RemoteViews without
                 // calling notify, so a loaded bitmap appears only when a later notify rebuilds the
                 // notification.
-                ImageLoader
+                Picasso
                         .get()
                         .load(radio.getImageUrl())
                         .into(stationLogoTarget);
@@ -627,9 +627,9 @@ public class RadioPlayerService extends Service implements Player.Listener {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
 
-            notificationBuilder = new Notifications.Builder(this, notificationChannelId)
+            notificationBuilder = new NotificationCompat.Builder(this, notificationChannelId)
                     .setContentTitle(radio.
-                            title.
+                            name.
                             replace("&amp;", "&"))
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setCustomContentView(smallNotificationViews)
@@ -655,7 +655,7 @@ public class RadioPlayerService extends Service implements Player.Listener {
     public void startStream() {
         try {
             // A null URL does nothing: no dialog, no lock and no source change.
-            if (radio.streamUrl != null) {
+            if (radio.radioUrl != null) {
                 // Shows the modal loading dialog and takes a high-performance Wi-Fi lock before
                 // preparing, so buffering is visible and Wi-Fi stays active while streaming.
                 showLoadingDialog();
@@ -670,11 +670,11 @@ public class RadioPlayerService extends Service implements Player.Listener {
                 // HTTP.
                 DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(getApplicationContext(), mediaDataSourceFactory);
 
-                MediaItem mediaItem = MediaItem.fromUri(Uri.parse(radio.streamUrl));
+                MediaItem mediaItem = MediaItem.fromUri(Uri.parse(radio.radioUrl));
                 BaseMediaSource mediaSource;
 
                 // HLS playlists need their own media source, everything else is played progressively
-                if (radio.streamUrl.endsWith(".m3u8".toLowerCase()) || radio.streamUrl.contains(".M3U8".toLowerCase())) {
+                if (radio.radioUrl.endsWith(".m3u8".toLowerCase()) || radio.radioUrl.contains(".M3U8".toLowerCase())) {
                     HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
                     // Segments are downloaded before preparation completes instead of building
                     // tracks from the playlist alone.
