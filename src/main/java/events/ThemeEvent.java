@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * EventBus event for a theme change.
+ */
+public class ThemeEvent {
+}
