@@ -12,5 +12,6 @@ public class Constants {
     public static boolean enabled;
     /** Set by the night-mode toggle so the finishing activity ends the process. */
     public static boolean active;
-    public static String decodedText = Decode.decode(ApiConfig.BASE_URL);
+    /** The API base without its trailing slash, since callers append "/upload/". */
+    public static String decodedText = Decode.decode(ApiConfig.BASE_URL).replaceAll("/+$", "");
 }
