@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,13 +112,10 @@ public class FavoriteFragment extends Fragment {
                 @Override
                 public boolean onQueryTextChange(String s) {
                     System.out.println("tap");
-                    // Filtering is skipped when there are no favorites or the query is empty;
-                    // clearing the query does not restore the full list, which stays as last
-                    // filtered until the adapter is rebuilt.
+                    // Filtering is skipped when there are no favorites; an empty query restores
+                    // the full list.
                     if (radios.size() != 0) {
-                        if (s.equals("") == false) {
-                            filterRadios(s);
-                        }
+                        filterRadios(s);
                     }
                     return false;
                 }
@@ -367,12 +363,11 @@ public class FavoriteFragment extends Fragment {
     public void reloadFragment()
     {
 
-        // Detaching and attaching the same fragment runs onCreateView and onResume again, which
-        // reloads the favorites from the database.
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
-        ft.detach(this);
-        ft.attach(this);
-        ft.commit();
+        // Reads the favorites again in place: the pager, not the fragment manager, holds this
+        // page's view, so a detach and attach would leave the old list on screen.
+        radios = databaseHandler.getAllFavorites();
+        adapter.replaceRadios(radios);
+        noFavoriteLayout.setVisibility(radios.size() == 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
     public final void checkStream(String url) {

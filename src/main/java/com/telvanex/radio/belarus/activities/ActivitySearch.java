@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
@@ -48,6 +49,10 @@ import app.radio.list.RadioPagingAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -136,6 +141,19 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
         resultAdapter.setOnOverflowClickListener(this::showContextMenu);
 
         setupToolbar();
+
+        // Registered once here, as onDestroy unregisters them once.
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("CONNECTIVITY_LOST");
+        intentFilter.addAction("CONNECTIVITY_DISPO");
+        registerReceiver(connectivityReceiver, intentFilter);
+        IntentFilter playbackFilter = new IntentFilter();
+        playbackFilter.addAction("PLAYING_RADIO");
+        playbackFilter.addAction("STOPPED_RADIO");
+        playbackFilter.addAction("PAUSED_RADIO");
+        playbackFilter.addAction("BUFFERING_RADIO");
+        playbackFilter.addAction("ERROR_RADIO");
+        registerReceiver(playbackReceiver, playbackFilter);
     }
 
     private void clearSearchText(View v) {
@@ -437,8 +455,8 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
     };
 
     /**
-     * Requests up to 100 matches. Both callbacks end by showing the failed view and hiding the
-     * progress bar.
+     * Requests up to 100 matches: a JSON array of {id, name, image_url, radio_url} fills the list,
+     * or shows the empty view when it has none. No body or a failure shows the failed view.
      */
     public final void loadSearchResults(String searchTerm) {
         Call call = ApiClient.getInstance().searchRadios(searchTerm, 100);
@@ -446,9 +464,21 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
         call.enqueue(new Callback() {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                Objects.requireNonNull(response.body());
-                showConnectionError();
                 progressBar.setVisibility(View.GONE);
+                try {
+                    JSONArray array = new JSONArray((String) Objects.requireNonNull(response.body()));
+                    ArrayList<Radio> radios = new ArrayList<>();
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject obj = array.getJSONObject(i);
+                        radios.add(new Radio(obj.getString("id"), obj.getString("name"), "",
+                                obj.getString("image_url"), obj.getString("radio_url")));
+                    }
+                    resultAdapter.replaceRadios(radios);
+                    showEmptyView(radios.isEmpty());
+                } catch (JSONException | NullPointerException e) {
+                    // No body (a refused request) or not a list.
+                    showConnectionError();
+                }
             }
 
             @Override
