@@ -123,7 +123,8 @@ public class CategoryFragment extends Fragment {
     private void showLoadError(VolleyError error) {
         Log.e("VVV", "Error: " + error.getMessage());
         Objects.requireNonNull(getActivity());
-        Objects.requireNonNull(error.getMessage());
+        setRefreshing(false);
+        showFailedView(true);
     }
 
     private void onRetryClick(View v) {

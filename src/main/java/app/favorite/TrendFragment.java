@@ -115,7 +115,8 @@ public class TrendFragment extends Fragment {
             Log.e("VVV", "Error: " + error.getMessage());
             if (getActivity() != null && error.getLocalizedMessage() != null && !error.getLocalizedMessage().isEmpty())
                 Objects.requireNonNull(error.getLocalizedMessage());
-
+            refresh(false);
+            setFailedVisible(true);
         }
     }
 
@@ -362,7 +363,7 @@ public class TrendFragment extends Fragment {
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             };
             jsonObjReq.setRetryPolicy(policy);

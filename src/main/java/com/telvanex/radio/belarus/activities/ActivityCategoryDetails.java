@@ -668,18 +668,20 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
 
                 Radio srm = new Radio(id, name, desc, thumbnailUrl, radioUrl);
                 radios.add(srm);
-
-                // This runs inside the loop, so the adapter's whole list is replaced after every
-                // parsed item. Entries parsed before a JSONException stay on screen.
-                showRadios(radios);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        // Once per response, so an empty one shows the empty view. Entries parsed before a
+        // JSONException stay on screen.
+        showRadios(radios);
     }
 
     private void logVolleyError(VolleyError error) {
         Log.e("VVV", "Error: " + error.getMessage());
+        setLoadingState(false);
+        recyclerView.setVisibility(View.GONE);
+        findViewById(R.id.lyt_failed).setVisibility(View.VISIBLE);
     }
 
     public final void reportPlay(String id) {

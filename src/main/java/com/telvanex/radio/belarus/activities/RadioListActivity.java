@@ -110,8 +110,7 @@ public class RadioListActivity extends AppCompatActivity {
         // Perform the network request here and call updateRadioList() when the data is fetched
 
         this.radios = new ArrayList<>();
-        // Errors only reach logVolleyError, which never stops the refresh spinner or shows the
-        // empty view.
+        // Errors reach logVolleyError, which stops the refresh spinner and shows the empty view.
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(getByCatUrl,
                 response -> {
                     JSONArray radiosJson = response;
@@ -159,21 +158,17 @@ public class RadioListActivity extends AppCompatActivity {
 
     private void logVolleyError(VolleyError volleyError) {
         Log.e("VVV", "Error: " + volleyError.getMessage());
-        // A null message makes this throw after logging.
-        Objects.requireNonNull(volleyError.getMessage());
+        updateRadioList(new ArrayList<>());
     }
 
     /**
-     * An empty list shows the empty view but leaves the refresh spinner running; a non-empty one
-     * stops the spinner without hiding the empty view.
+     * An empty list shows the empty view in place of the list; either way the refresh spinner
+     * stops.
      */
     public final void updateRadioList(ArrayList radios) {
         this.adapter.replaceRadios(radios);
-        if (radios.size() == 0) {
-            showEmptyView(true);
-        } else {
-            setRefreshingSafely(false);
-        }
+        showEmptyView(radios.size() == 0);
+        setRefreshingSafely(false);
     }
 
     public final void showEmptyView(boolean show) {

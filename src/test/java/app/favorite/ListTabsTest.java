@@ -1,0 +1,150 @@
+package app.favorite;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.telvanex.radio.belarus.AppHost;
+import com.telvanex.radio.belarus.R;
+import com.telvanex.radio.belarus.activities.ActivityCategoryDetails;
+import com.telvanex.radio.belarus.activities.MainActivity;
+import com.telvanex.radio.belarus.utilities.network.ApiClient;
+
+import config.ApiConfig;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListTabsTest {
+
+    private static final List<String> CATEGORIES = Arrays.asList("Pop & Hits", "Classical & Jazz", "News & Talk", "Folk");
+
+    @BeforeClass
+    public static void server() {
+        AppHost.server();
+    }
+
+    @Before
+    public void host() {
+        AppHost.providers();
+        AppHost.playerService();
+    }
+
+    @Test
+    public void categoryTabShowsGridFiltersRefreshesAndOpensDetails() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(R.id.recyclerViewCategory);
+        assertTrue(AppHost.waitFor(() -> rows(grid).equals(CATEGORIES), 10000));
+
+        SearchView search = (SearchView) ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
+        search.setQuery("JAZZ", false);
+        assertEquals(Arrays.asList("Classical & Jazz"), rows(grid));
+        search.setQuery("", false);
+        assertEquals(CATEGORIES, rows(grid));
+
+        SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh_layout_category);
+        pull(refresh);
+        assertTrue(refresh.isRefreshing());
+        assertTrue(AppHost.waitFor(() -> !refresh.isRefreshing() && rows(grid).equals(CATEGORIES), 10000));
+
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.relativeLayout).performClick();
+        Intent next = AppHost.nextStarted(main);
+        assertEquals(ActivityCategoryDetails.class.getName(), next.getComponent().getClassName());
+        JSONObject category = new JSONObject(next.getStringExtra("key.EXTRA_OBJC"));
+        assertEquals("2", category.getString("id"));
+        assertEquals("Classical & Jazz", category.getString("name"));
+    }
+
+    @Test
+    public void trendTabShowsStationsByPlayCountWithAdSlots() throws Exception {
+        String reported = ApiClient.getInstance().report("207", ApiConfig.API_KEY).execute().body();
+        String plays = new JSONObject(reported).getString("count");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 27, 10000));
+
+        List<String> rows = rows(list);
+        assertEquals("AD", rows.get(10));
+        assertEquals("AD", rows.get(21));
+        assertTrue(rows.toString(), rows.contains("Baroque Hall " + plays));
+        int previous = Integer.MAX_VALUE;
+        for (String row : rows) {
+            if (row.equals("AD")) continue;
+            int count = Integer.parseInt(row.substring(row.lastIndexOf(' ') + 1));
+            assertTrue(rows.toString(), count <= previous);
+            previous = count;
+        }
+    }
+
+    @Test
+    public void tabsShowFailedViewOnServerErrorAndRetryLoads() {
+        String key = ApiConfig.API_KEY;
+        ApiConfig.API_KEY = "wrong-key";
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View categoryFailed = main.findViewById(R.id.lyt_failed_category), trendFailed = main.findViewById(R.id.lyt_failed_home);
+            assertTrue(AppHost.waitFor(() -> categoryFailed.isShown() && trendFailed.getVisibility() == View.VISIBLE, 10000));
+            assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.swipe_refresh_layout_category)).isRefreshing());
+            assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+
+            ApiConfig.API_KEY = key;
+            categoryFailed.findViewById(R.id.failed_retry).performClick();
+            trendFailed.findViewById(R.id.failed_retry).performClick();
+            RecyclerView grid = main.findViewById(R.id.recyclerViewCategory), trend = main.findViewById(R.id.recyclerView);
+            assertTrue(AppHost.waitFor(() -> rows(grid).equals(CATEGORIES) && trend.getAdapter().getItemCount() == 27, 10000));
+            assertFalse(categoryFailed.isShown());
+            assertEquals(View.GONE, trendFailed.getVisibility());
+        } finally {
+            ApiConfig.API_KEY = key;
+        }
+    }
+
+    /** What each row shows, scrolling through the list and back to its top: the name and any count, or AD for an ad slot. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            TextView label = row.findViewById(R.id.row_label), count = row.findViewById(R.id.txtCount);
+            rows.add(label == null ? "AD" : label.getText() + (count == null || count.length() == 0 ? "" : " " + count.getText()));
+        }
+        list.scrollToPosition(0);
+        AppHost.waitFor(() -> !list.canScrollVertically(-1), 2000);
+        return rows;
+    }
+
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}};
+        for (int[] move : moves) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, move[0], 100, move[1], 0));
+        // The spinner's animation ends as a frame is drawn, and no frames are drawn here: end it.
+        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnd.setAccessible(true);
+        for (int i = 0; i < layout.getChildCount(); i++)
+            if (layout.getChildAt(i).getAnimation() != null) animationEnd.invoke(layout.getChildAt(i));
+    }
+}
