@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
@@ -68,7 +69,8 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
     public ImageView barLogo;
     public TextView stationName;
 
-    public RadioPlayerService playerService;
+    // The service MainActivity has bound, as ActivityCategoryDetails takes it.
+    public RadioPlayerService playerService = MainActivity.playerService;
 
     public View rootView;
     public EditText searchInput;
@@ -136,6 +138,15 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
         resultAdapter.setOnOverflowClickListener(this::showContextMenu);
 
         setupToolbar();
+
+        // onDestroy unregisters both receivers.
+        IntentFilter connectivityFilter = new IntentFilter("CONNECTIVITY_LOST");
+        connectivityFilter.addAction("CONNECTIVITY_DISPO");
+        registerReceiver(connectivityReceiver, connectivityFilter);
+        IntentFilter playbackFilter = new IntentFilter("PLAYING_RADIO");
+        for (String action : new String[]{"PAUSED_RADIO", "STOPPED_RADIO", "BUFFERING_RADIO", "ERROR_RADIO"})
+            playbackFilter.addAction(action);
+        registerReceiver(playbackReceiver, playbackFilter);
     }
 
     private void clearSearchText(View v) {

@@ -613,7 +613,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void updatePlayerUi() {
         try {
             Radio radio = RadioPlayerService.getRadio();
-            if (logoImage != null) {
+            // An empty URL skips the logo (Picasso refuses an empty path), as the list adapters do.
+            if (logoImage != null && !radio.imageUrl.isEmpty()) {
                 Picasso.get()
                         .load(radio.imageUrl)
                         .placeholder(R.mipmap.ic_launcher)

@@ -12,8 +12,9 @@ import android.os.Build;
 import com.telvanex.radio.belarus.utilities.NetworkUtil;
 
 /**
- * Reacts to the system connectivity broadcast and re-broadcasts it as "CONNECTIVITY_CHANGE" when
- * Wi-Fi or mobile is the active network, otherwise as "CONNECTIVITY_LOST".
+ * Reacts to the system connectivity broadcast and re-broadcasts it as "CONNECTIVITY_CHANGE" with
+ * the network type id; the player service answers a loss (id 0) with "CONNECTIVITY_LOST" and a
+ * return with "CONNECTIVITY_DISPO".
  */
 public class NetworkChangeReceiver extends BroadcastReceiver {
 
@@ -48,7 +49,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     public final void sendConnectionLost(Context context, int resp) {
         Intent i = new Intent();
         i.putExtra("connectivity_status", resp);
-        i.setAction("CONNECTIVITY_LOST");
+        i.setAction("CONNECTIVITY_CHANGE");
         context.sendBroadcast(i);
     }
 

@@ -85,6 +85,8 @@ public class RadioPlayerService extends Service implements Player.Listener {
     public RemoteViews smallNotificationViews;
     public WifiManager.WifiLock wifiLock;
     public boolean wasDisconnected;
+    // Picasso holds targets weakly, so the notification logo target is kept here.
+    public Target stationLogoTarget;
     public final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -375,31 +377,28 @@ public class RadioPlayerService extends Service implements Player.Listener {
 
     public void stopPlayback() {
         try {
-            // Nothing happens unless the loading dialog is currently showing. The player is
-            // stopped and released, and the service leaves the foreground, only if it was also set
-            // to play when ready.
-            if ((loadingDialog != null) && loadingDialog.isShowing()) {
-                // Any appContext that is not an ActivityCategoryDetails is cast to MainActivity,
-                // so it must be one of those two types here.
-                if (appContext instanceof ActivityCategoryDetails)
-                    ((ActivityCategoryDetails) appContext).stopPlaybackService();
-                else
-                    ((MainActivity) appContext).stopPlayback();
-                if ((exoPlayer != null) && exoPlayer.getPlayWhenReady()) {
-                    exoPlayer.stop();
-                    // After release this ExoPlayer cannot be prepared again. A new one is built
-                    // only in onCreate.
-                    exoPlayer.release();
-                    if (wifiLock != null)
-                        wifiLock.release();
+            // The player is stopped and released, and the service leaves the foreground, only if
+            // it was set to play when ready.
+            // The main and category screens unbind, stop the service and reset their bar; other
+            // screens (search) have nothing to reset here.
+            if (appContext instanceof ActivityCategoryDetails)
+                ((ActivityCategoryDetails) appContext).stopPlaybackService();
+            else if (appContext instanceof MainActivity)
+                ((MainActivity) appContext).stopPlayback();
+            if ((exoPlayer != null) && exoPlayer.getPlayWhenReady()) {
+                exoPlayer.stop();
+                // After release this ExoPlayer cannot be prepared again. A new one is built
+                // only in onCreate.
+                exoPlayer.release();
+                if (wifiLock != null)
+                    wifiLock.release();
 
-                    // API 24 added the int overload; older versions need the boolean form to
-                    // remove the notification.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        stopForeground(STOP_FOREGROUND_REMOVE);
-                    } else {
-                        stopForeground(true);
-                    }
+                // API 24 added the int overload; older versions need the boolean form to
+                // remove the notification.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    stopForeground(STOP_FOREGROUND_REMOVE);
+                } else {
+                    stopForeground(true);
                 }
             }
         } catch (Exception ex) {
@@ -467,7 +466,7 @@ public class RadioPlayerService extends Service implements Player.Listener {
                 smallNotificationViews.setOnClickPendingIntent(R.id.iv_small_notification_player_station_stop,
                         stopPendingIntent);
 
-                Target stationLogoTarget = new Target() {
+                stationLogoTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(@NonNull Bitmap resource, Picasso.LoadedFrom source) {
                         bigNotificationViews.setImageViewBitmap(R.id.iv_notification_station_image,
@@ -492,8 +491,9 @@ public class RadioPlayerService extends Service implements Player.Listener {
 
                 // The logo loads asynchronously and the target only edits the RemoteViews without
                 // calling notify, so a loaded bitmap appears only when a later notify rebuilds the
-                // notification.
-                Picasso
+                // notification. An empty URL skips the load (Picasso refuses an empty path).
+                if (!radio.getImageUrl().isEmpty())
+                    Picasso
                         .get()
                         .load(radio.getImageUrl())
                         .into(stationLogoTarget);
