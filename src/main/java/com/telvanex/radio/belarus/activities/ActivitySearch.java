@@ -73,7 +73,8 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
     public ImageView barLogo;
     public TextView stationName;
 
-    public RadioPlayerService playerService;
+    // The service MainActivity has bound, as ActivityCategoryDetails takes it.
+    public RadioPlayerService playerService = MainActivity.playerService;
 
     public View rootView;
     public EditText searchInput;
