@@ -3,10 +3,7 @@ package app.favorite;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -22,8 +19,6 @@ import com.telvanex.radio.belarus.utilities.network.ApiClient;
 
 import config.ApiConfig;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -55,18 +50,18 @@ public class ListTabsTest {
     public void categoryTabShowsGridFiltersRefreshesAndOpensDetails() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = main.findViewById(R.id.recyclerViewCategory);
-        assertTrue(AppHost.waitFor(() -> rows(grid).equals(CATEGORIES), 10000));
+        assertTrue(AppHost.waitFor(() -> AppHost.rows(grid).equals(CATEGORIES), 10000));
 
         SearchView search = (SearchView) ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
         search.setQuery("JAZZ", false);
-        assertEquals(Arrays.asList("Classical & Jazz"), rows(grid));
+        assertEquals(Arrays.asList("Classical & Jazz"), AppHost.rows(grid));
         search.setQuery("", false);
-        assertEquals(CATEGORIES, rows(grid));
+        assertEquals(CATEGORIES, AppHost.rows(grid));
 
         SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh_layout_category);
-        pull(refresh);
+        AppHost.pull(refresh);
         assertTrue(refresh.isRefreshing());
-        assertTrue(AppHost.waitFor(() -> !refresh.isRefreshing() && rows(grid).equals(CATEGORIES), 10000));
+        assertTrue(AppHost.waitFor(() -> !refresh.isRefreshing() && AppHost.rows(grid).equals(CATEGORIES), 10000));
 
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.relativeLayout).performClick();
         Intent next = AppHost.nextStarted(main);
@@ -85,7 +80,7 @@ public class ListTabsTest {
         RecyclerView list = main.findViewById(R.id.recyclerView);
         assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 27, 10000));
 
-        List<String> rows = rows(list);
+        List<String> rows = AppHost.rows(list);
         assertEquals("AD", rows.get(10));
         assertEquals("AD", rows.get(21));
         assertTrue(rows.toString(), rows.contains("Baroque Hall " + plays));
@@ -113,38 +108,11 @@ public class ListTabsTest {
             categoryFailed.findViewById(R.id.failed_retry).performClick();
             trendFailed.findViewById(R.id.failed_retry).performClick();
             RecyclerView grid = main.findViewById(R.id.recyclerViewCategory), trend = main.findViewById(R.id.recyclerView);
-            assertTrue(AppHost.waitFor(() -> rows(grid).equals(CATEGORIES) && trend.getAdapter().getItemCount() == 27, 10000));
+            assertTrue(AppHost.waitFor(() -> AppHost.rows(grid).equals(CATEGORIES) && trend.getAdapter().getItemCount() == 27, 10000));
             assertFalse(categoryFailed.isShown());
             assertEquals(View.GONE, trendFailed.getVisibility());
         } finally {
             ApiConfig.API_KEY = key;
         }
-    }
-
-    /** What each row shows, scrolling through the list and back to its top: the name and any count, or AD for an ad slot. */
-    private static List<String> rows(RecyclerView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            int position = i;
-            list.scrollToPosition(position);
-            AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
-            View row = list.findViewHolderForAdapterPosition(position).itemView;
-            TextView label = row.findViewById(R.id.row_label), count = row.findViewById(R.id.txtCount);
-            rows.add(label == null ? "AD" : label.getText() + (count == null || count.length() == 0 ? "" : " " + count.getText()));
-        }
-        list.scrollToPosition(0);
-        AppHost.waitFor(() -> !list.canScrollVertically(-1), 2000);
-        return rows;
-    }
-
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}};
-        for (int[] move : moves) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, move[0], 100, move[1], 0));
-        // The spinner's animation ends as a frame is drawn, and no frames are drawn here: end it.
-        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
-        animationEnd.setAccessible(true);
-        for (int i = 0; i < layout.getChildCount(); i++)
-            if (layout.getChildAt(i).getAnimation() != null) animationEnd.invoke(layout.getChildAt(i));
     }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.telvanex.radio.belarus.AppHost;
 import com.telvanex.radio.belarus.R;
@@ -16,7 +15,6 @@ import com.telvanex.radio.belarus.models.Radio;
 import com.telvanex.radio.belarus.utilities.DatabaseHandler;
 
 import app.favorite.FavoriteFragment;
-import app.favorite.TrendFragment;
 import app.radio.list.RadioListAdapter;
 
 import config.ApiConfig;
@@ -50,7 +48,7 @@ public class PlayReportTest {
         int baroque = plays("207");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView trend = trendList(main);
+        RecyclerView trend = AppHost.trendList(main);
         String top = ((Radio) ((RadioListAdapter) trend.getAdapter()).radios.get(0)).id;
         int topPlays = plays(top);
         trend.getChildAt(0).findViewById(R.id.relativeLayout).performClick();
@@ -69,23 +67,12 @@ public class PlayReportTest {
 
         assertTrue(AppHost.waitFor(() -> plays(top) == topPlays + 1 && plays("207") == baroque + 1
                 && plays(first) == firstPlays + 1, 10000));
-        RadioListAdapter shown = (RadioListAdapter) trendList(Robolectric.buildActivity(MainActivity.class).setup().get()).getAdapter();
+        RadioListAdapter shown = (RadioListAdapter) AppHost.trendList(Robolectric.buildActivity(MainActivity.class).setup().get()).getAdapter();
         String count = null;
         for (Object row : shown.radios)
             if (((Radio) row).id.equals(first)) count = ((Radio) row).extraInfo;
         assertEquals(String.valueOf(firstPlays + 1), count);
         db.removeFavorite(new Radio("207"));
-    }
-
-    private static RecyclerView trendList(MainActivity main) {
-        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
-        RecyclerView[] list = new RecyclerView[1];
-        assertTrue(AppHost.waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getFragments())
-                if (f instanceof TrendFragment) list[0] = ((TrendFragment) f).recyclerView;
-            return list[0] != null && list[0].getChildCount() > 0;
-        }, 10000));
-        return list[0];
     }
 
     private static android.view.View favoriteRow(MainActivity main) {

@@ -3,10 +3,7 @@ package com.telvanex.radio.belarus.activities;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -18,8 +15,6 @@ import com.telvanex.radio.belarus.R;
 
 import config.ApiConfig;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -54,19 +49,19 @@ public class StationListsTest {
         RecyclerView list = details.findViewById(R.id.recyclerView);
         assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 13, 10000));
         assertEquals("Pop & Hits", details.getSupportActionBar().getTitle());
-        List<String> rows = rows(list);
+        List<String> rows = AppHost.rows(list);
         assertEquals(Arrays.asList("Minsk Pop Wave", "AD", "Gomel Pop Radio"), Arrays.asList(rows.get(0), rows.get(10), rows.get(12)));
 
         SearchView search = (SearchView) ((Toolbar) details.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();
         search.setQuery("minsk", false);
-        assertEquals(Arrays.asList("Minsk Pop Wave", "Top Forty Minsk"), rows(list));
+        assertEquals(Arrays.asList("Minsk Pop Wave", "Top Forty Minsk"), AppHost.rows(list));
         search.setQuery("", false);
-        assertEquals(rows, rows(list));
+        assertEquals(rows, AppHost.rows(list));
 
         SwipeRefreshLayout refresh = details.findViewById(R.id.swipe_refresh_layout);
-        pull(refresh);
+        AppHost.pull(refresh);
         assertTrue(refresh.isRefreshing());
-        assertTrue(AppHost.waitFor(() -> !refresh.isRefreshing() && rows(list).equals(rows), 10000));
+        assertTrue(AppHost.waitFor(() -> !refresh.isRefreshing() && AppHost.rows(list).equals(rows), 10000));
     }
 
     @Test
@@ -83,7 +78,7 @@ public class StationListsTest {
         RadioListActivity radioList = radioList();
         RecyclerView list = radioList.findViewById(R.id.recRadioList);
         assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == NEWS.size(), 10000));
-        assertEquals(NEWS, rows(list));
+        assertEquals(NEWS, AppHost.rows(list));
         assertEquals("News & Talk", ((Toolbar) radioList.findViewById(R.id.toolbar)).getTitle());
     }
 
@@ -101,12 +96,12 @@ public class StationListsTest {
             ApiConfig.API_KEY = key;
             failed.findViewById(R.id.failed_retry).performClick();
             SwipeRefreshLayout refresh = radioList.findViewById(R.id.swipeRefreshLayout);
-            pull(refresh);
+            AppHost.pull(refresh);
             RecyclerView stations = details.findViewById(R.id.recyclerView), news = radioList.findViewById(R.id.recRadioList);
             assertTrue(AppHost.waitFor(() -> stations.getAdapter().getItemCount() == 13 && !refresh.isRefreshing(), 10000));
             assertFalse(failed.isShown());
             assertTrue(stations.isShown());
-            assertEquals(NEWS, rows(news));
+            assertEquals(NEWS, AppHost.rows(news));
             assertTrue(news.isShown());
             assertFalse(empty.isShown());
         } finally {
@@ -124,31 +119,5 @@ public class StationListsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RadioListActivity.class)
                 .putExtra("radioId", "3").putExtra("radioName", "News & Talk");
         return Robolectric.buildActivity(RadioListActivity.class, intent).setup().get();
-    }
-
-    /** What each row shows, scrolling through the list and back to its top: the name, or AD for an ad slot. */
-    private static List<String> rows(RecyclerView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            int position = i;
-            list.scrollToPosition(position);
-            AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
-            TextView label = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.row_label);
-            rows.add(label == null ? "AD" : label.getText().toString());
-        }
-        list.scrollToPosition(0);
-        AppHost.waitFor(() -> !list.canScrollVertically(-1), 2000);
-        return rows;
-    }
-
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}};
-        for (int[] move : moves) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, move[0], 100, move[1], 0));
-        // The spinner's animation ends as a frame is drawn, and no frames are drawn here: end it.
-        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
-        animationEnd.setAccessible(true);
-        for (int i = 0; i < layout.getChildCount(); i++)
-            if (layout.getChildAt(i).getAnimation() != null) animationEnd.invoke(layout.getChildAt(i));
     }
 }

@@ -7,10 +7,8 @@ import android.content.Intent;
 import android.view.Menu;
 import android.widget.PopupMenu;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.Gson;
 import com.telvanex.radio.belarus.AppHost;
@@ -19,7 +17,6 @@ import com.telvanex.radio.belarus.models.Radio;
 import com.telvanex.radio.belarus.utilities.AppUtils;
 import com.telvanex.radio.belarus.utilities.DatabaseHandler;
 
-import app.favorite.TrendFragment;
 import app.radio.list.RadioListAdapter;
 
 import org.junit.BeforeClass;
@@ -71,22 +68,16 @@ public class StationPopupTest {
         AppHost.providers();
         AppHost.playerService();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
-        RecyclerView[] list = new RecyclerView[1];
-        assertTrue(AppHost.waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getFragments())
-                if (f instanceof TrendFragment) list[0] = ((TrendFragment) f).recyclerView;
-            return list[0] != null && list[0].getChildCount() > 0;
-        }, 10000));
-        Radio station = (Radio) ((RadioListAdapter) list[0].getAdapter()).radios.get(0);
+        RecyclerView trend = AppHost.trendList(main);
+        Radio station = (Radio) ((RadioListAdapter) trend.getAdapter()).radios.get(0);
         DatabaseHandler db = new DatabaseHandler(main);
         db.removeFavorite(station);
 
-        Menu menu = openPopup(list[0]);
+        Menu menu = openPopup(trend);
         assertEquals(main.getString(R.string.option_set_favorite), menu.findItem(R.id.menu_context_favorite).getTitle().toString());
         menu.performIdentifierAction(R.id.menu_context_favorite, 0);
         assertEquals(station.name, db.getFavoriteById(station.id).get(0).name);
-        assertEquals(main.getString(R.string.option_unset_favorite), openPopup(list[0]).findItem(R.id.menu_context_favorite).getTitle().toString());
+        assertEquals(main.getString(R.string.option_unset_favorite), openPopup(trend).findItem(R.id.menu_context_favorite).getTitle().toString());
         db.removeFavorite(station);
     }
 
