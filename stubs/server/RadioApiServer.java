@@ -55,7 +55,6 @@ public class RadioApiServer {
     private final Map<String, Integer> plays = new ConcurrentHashMap<>();
     private final String apiKey = System.getProperty("radio.api.key", "local-dev-key");
     private final HttpServer http;
-    private final ExecutorService executor;
     private final String base;
 
     /** Starts the server once per class loader on a free port and points radio.api.url at it. */
@@ -99,7 +98,7 @@ public class RadioApiServer {
         for (Station s : stations) logos.put(s.logo(), png(colour(logos.size())));
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        executor = Executors.newFixedThreadPool(4, r -> {
+        ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "radio-api");
             t.setDaemon(true);
             return t;
@@ -110,14 +109,6 @@ public class RadioApiServer {
         base = "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public void stop() {
-        synchronized (RadioApiServer.class) {
-            if (started == this) started = null;
-        }
-        http.stop(0);
-        executor.shutdown();
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         try {
             // The raw target, so that a doubled "//upload/http://..." logo path stays readable.
@@ -126,11 +117,12 @@ public class RadioApiServer {
             String path = (q < 0 ? target : target.substring(0, q)).replaceAll("^/+|/+$", "");
             String file = path.substring(path.lastIndexOf('/') + 1);
             Map<String, String> query = query(q < 0 ? "" : target.substring(q + 1));
+            Station streamed;
 
             if (path.startsWith("upload/") && logos.containsKey(file)) {
                 send(ex, 200, "image/png", logos.get(file));
-            } else if (path.startsWith("stream/") && station(file, true) != null) {
-                send(ex, 200, "audio/wav", wav(station(file, true).pitch()));
+            } else if (path.startsWith("stream/") && (streamed = station(file, true)) != null) {
+                send(ex, 200, "audio/wav", wav(streamed.pitch()));
             } else if (path.startsWith(ENDPOINT)) {
                 String key = query.containsKey("X-API-KEY") ? query.get("X-API-KEY") : ex.getRequestHeaders().getFirst("X-API-KEY");
                 if (!apiKey.equals(key)) {
