@@ -584,7 +584,7 @@ public class RadioPlayerService extends Service implements Player.Listener {
     public final void setupNotification() {
         try {
             int intentFlag;
-            if (AppUtils.needsImmutableFlag())
+            if (AppUtils.isAndroid12OrLater())
                 intentFlag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
             else
                 intentFlag = PendingIntent.FLAG_UPDATE_CURRENT;

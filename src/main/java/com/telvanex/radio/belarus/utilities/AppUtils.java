@@ -70,14 +70,10 @@ public class AppUtils {
         return false;
     }
 
-    public static boolean isAndroid12OrLater() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
-    }
-
     /**
      * Android 12 and later require FLAG_IMMUTABLE or FLAG_MUTABLE on every PendingIntent.
      */
-    public static boolean needsImmutableFlag() {
+    public static boolean isAndroid12OrLater() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 }
