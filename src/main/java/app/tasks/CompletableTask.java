@@ -1,5 +1,7 @@
 package app.tasks;
 
+import android.app.Activity;
+
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.DuplicateTaskCompletionException;
@@ -63,11 +65,32 @@ public final class CompletableTask extends Task {
     }
 
     @Override
+    public final Task addOnFailureListener(OnFailureListener listener) {
+        return addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
+    }
+
+    // Not tied to the activity's lifecycle: the listener stays until the task completes.
+    @Override
+    public final Task addOnFailureListener(Activity activity, OnFailureListener listener) {
+        return addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
+    }
+
+    @Override
     public final Task addOnFailureListener(Executor executor, OnFailureListener listener) {
         FailureListenerForwarder failureListenerForwarder = new FailureListenerForwarder(executor, listener);
         listenerQueue.addListener(failureListenerForwarder);
         dispatchIfComplete();
         return this;
+    }
+
+    @Override
+    public final Task addOnSuccessListener(OnSuccessListener listener) {
+        return addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+    }
+
+    @Override
+    public final Task addOnSuccessListener(Activity activity, OnSuccessListener listener) {
+        return addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.tasks;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.concurrent.Executor;
 
@@ -43,7 +42,7 @@ public final class ContinuationRunnable implements Runnable {
       return;
     }
     // The listener only copies the outcome across, so which executor runs it has little cost.
-    Executor executor = TaskExecutors.ʼ;
+    Executor executor = new DirectExecutor();
     continuationResult.addOnSuccessListener(executor, listener);
     continuationResult.addOnFailureListener(executor, listener);
     continuationResult.addOnCanceledListener(executor, listener);

@@ -2,7 +2,6 @@ package app.tasks;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
@@ -50,7 +49,7 @@ public final class SuccessContinuationRunnable implements Runnable {
       return;
     }
     // The forwarder only copies the outcome across, so which executor runs it has little cost.
-    Executor executor = TaskExecutors.ʼ;
+    Executor executor = new DirectExecutor();
     continuationResult.addOnSuccessListener(executor, forwarder);
     continuationResult.addOnFailureListener(executor, forwarder);
     continuationResult.addOnCanceledListener(executor, forwarder);
