@@ -14,7 +14,7 @@ public final class FlvExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return FlvExtractor.ʻ();
+        return new Extractor[] {new FlvExtractor()};
     }
 
     /**

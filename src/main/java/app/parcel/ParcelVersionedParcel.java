@@ -1,10 +1,14 @@
 package app.parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
 import androidx.versionedparcelable.VersionedParcel;
 
 public class ParcelVersionedParcel extends VersionedParcel {
@@ -18,12 +22,12 @@ public class ParcelVersionedParcel extends VersionedParcel {
     public int readTag = -1;
 
     public ParcelVersionedParcel(final Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new extends_.u9999u6e2f(),
-                new extends_.u9999u6e2f(), new extends_.u9999u6e2f());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(),
+                new ArrayMap(), new ArrayMap());
     }
 
     @Override
-    public void ʻ() {
+    public void closeField() {
         // Fills in the size slot of the open field. A header at 100 with data now ending at 140
         // stores 40. The stored size counts the 8-byte header too. The position is restored
         // afterwards. Nothing happens before any field has started.
@@ -37,40 +41,40 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public void ʻʻ(final CharSequence charSequence) {
+    public void writeCharSequence(final CharSequence charSequence) {
         TextUtils.writeToParcel(charSequence, parcel, 0);
     }
 
     @Override
-    public VersionedParcel ʼ() {
+    public VersionedParcel createSubParcel() {
         return new ParcelVersionedParcel(parcel, parcel.dataPosition(), position == start ? end : position,
-                indent + "  ", ʻ, ʼ, ʽ);
+                indent + "  ", mReadCache, mWriteCache, mParcelizerCache);
     }
 
     @Override
-    public void ʼʼ(final int i) {
+    public void writeInt(final int i) {
         parcel.writeInt(i);
     }
 
     @Override
-    public void ʾʾ(final Parcelable parcelable) {
+    public void writeParcelable(final Parcelable parcelable) {
         parcel.writeParcelable(parcelable, 0);
     }
 
     @Override
-    public void ˆˆ(final String string) {
+    public void writeString(final String string) {
         parcel.writeString(string);
     }
 
     @Override
-    public boolean ˈ() {
+    public boolean readBoolean() {
         return parcel.readInt() != 0;
     }
 
     @Override
-    public byte[] ˊ() {
+    public byte[] readByteArray() {
         final int i = parcel.readInt();
-        // A negative length means null, matching the -1 that ᐧᐧ writes for a null array.
+        // A negative length means null, matching the -1 that writeByteArray writes for a null array.
         if (i < 0) {
             return null;
         }
@@ -80,13 +84,13 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public CharSequence ˎ() {
+    public CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
     }
 
     // Walks the field headers (size, id) until the requested field id is reached.
     @Override
-    public boolean ˑ(final int i) {
+    public boolean readField(final int i) {
         while (position < end) {
             if (readTag == i) {
                 return true;
@@ -104,17 +108,17 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public int ـ() {
+    public int readInt() {
         return parcel.readInt();
     }
 
     @Override
-    public Parcelable ᐧ() {
+    public <T extends Parcelable> T readParcelable() {
         return parcel.readParcelable(getClass().getClassLoader());
     }
 
     @Override
-    public void ᐧᐧ(final byte[] bytes) {
+    public void writeByteArray(final byte[] bytes) {
         if (bytes != null) {
             parcel.writeInt(bytes.length);
             parcel.writeByteArray(bytes);
@@ -125,7 +129,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public String ᵎ() {
+    public String readString() {
         return parcel.readString();
     }
 
@@ -135,22 +139,87 @@ public class ParcelVersionedParcel extends VersionedParcel {
      * starts.
      */
     @Override
-    public void ﹳ(final int i) {
-        ʻ();
+    public void setOutputField(final int i) {
+        closeField();
         currentField = i;
         offsets.put(i, parcel.dataPosition());
-        ʼʼ(0);
-        ʼʼ(i);
+        writeInt(0);
+        writeInt(i);
     }
 
     @Override
-    public void ﾞ(final boolean value) {
+    public void writeBoolean(final boolean value) {
         parcel.writeInt(value ? 1 : 0);
     }
 
+    @Override
+    public void writeByteArray(final byte[] bytes, final int offset, final int length) {
+        if (bytes != null) {
+            parcel.writeInt(length);
+            parcel.writeByteArray(bytes, offset, length);
+            return;
+        }
+        parcel.writeInt(-1);
+    }
+
+    @Override
+    public void writeLong(final long value) {
+        parcel.writeLong(value);
+    }
+
+    @Override
+    public void writeFloat(final float value) {
+        parcel.writeFloat(value);
+    }
+
+    @Override
+    public void writeDouble(final double value) {
+        parcel.writeDouble(value);
+    }
+
+    @Override
+    public void writeStrongBinder(final IBinder binder) {
+        parcel.writeStrongBinder(binder);
+    }
+
+    @Override
+    public void writeStrongInterface(final IInterface value) {
+        parcel.writeStrongInterface(value);
+    }
+
+    @Override
+    public void writeBundle(final Bundle bundle) {
+        parcel.writeBundle(bundle);
+    }
+
+    @Override
+    public long readLong() {
+        return parcel.readLong();
+    }
+
+    @Override
+    public float readFloat() {
+        return parcel.readFloat();
+    }
+
+    @Override
+    public double readDouble() {
+        return parcel.readDouble();
+    }
+
+    @Override
+    public IBinder readStrongBinder() {
+        return parcel.readStrongBinder();
+    }
+
+    @Override
+    public Bundle readBundle() {
+        return parcel.readBundle(getClass().getClassLoader());
+    }
+
     public ParcelVersionedParcel(final Parcel parcel, final int startPosition, final int endPosition,
-            final String indent, final extends_.u9999u6e2f firstCache, final extends_.u9999u6e2f secondCache,
-            final extends_.u9999u6e2f thirdCache) {
+            final String indent, final ArrayMap firstCache, final ArrayMap secondCache,
+            final ArrayMap thirdCache) {
         super(firstCache, secondCache, thirdCache);
         this.parcel = parcel;
         start = startPosition;

@@ -1,0 +1,6 @@
+package ads.support;
+
+/**
+ * The stream a seeker works for.
+ */
+public interface SourceStream {}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads mediation native listener (not served by any registry).
+package com.google.android.gms.ads.mediation;
+
+public interface MediationNativeListener {
+}

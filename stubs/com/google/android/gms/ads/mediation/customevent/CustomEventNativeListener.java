@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads custom native event listener (not served by any registry).
+package com.google.android.gms.ads.mediation.customevent;
+
+public interface CustomEventNativeListener {
+}
