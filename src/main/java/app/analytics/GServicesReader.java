@@ -3,6 +3,8 @@ package app.analytics;
 import android.content.Context;
 import android.database.ContentObserver;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.internal.measurement.zzha;
 import com.google.android.gms.internal.measurement.zzhb;
 import com.google.android.gms.internal.measurement.zzhi;
@@ -36,7 +38,7 @@ public final class GServicesReader implements FlagReader {
         synchronized (GServicesReader.class) {
             if (instance == null) {
                 // Only observe GServices when the read permission is granted.
-                instance = (synchronized_.u8bb0u8005.ʼ(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0)
+                instance = (ContextCompat.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0)
                         ? new GServicesReader(context) : new GServicesReader();
             }
             return instance;

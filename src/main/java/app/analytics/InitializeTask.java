@@ -54,8 +54,8 @@ public final class InitializeTask extends SafeRunnable
                 Log.w(zzef.ʾʾ(this.service), "Failed to connect to measurement client.");
                 return;
             }
-            int curVersion = DynamiteModule.ʻ(this.context, "com.google.android.gms.measurement.dynamite");
-            int remoteVersion = DynamiteModule.ʽ(this.context, "com.google.android.gms.measurement.dynamite");
+            int curVersion = DynamiteModule.getLocalVersion(this.context, "com.google.android.gms.measurement.dynamite");
+            int remoteVersion = DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.measurement.dynamite");
             // The higher of the two module versions is used. The local one is forced when the
             // remote is older, e.g. local 5 and remote 3 give 5 and true.
             int localVersion = Math.max(curVersion, remoteVersion);

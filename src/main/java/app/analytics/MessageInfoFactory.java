@@ -4,7 +4,7 @@ package app.analytics;
  * Picks message layout info for a class; call isSupported before messageInfoFor.
  */
 public interface MessageInfoFactory {
-    boolean isSupported(Class messageType);
+    boolean isSupported(Class<?> messageType);
 
-    MessageInfoProvider messageInfoFor(Class messageType);
+    MessageInfoProvider messageInfoFor(Class<?> messageType);
 }
