@@ -81,17 +81,17 @@ public class ByteStringsAndUtf8Test {
         assertSame(EmptyCollections.getEmptyIterator(), EmptyCollections.getEmptyIterable().iterator());
 
         CharIterator chars = new CharIterator(new zzat("ab"));
-        assertEquals(new zzat("a"), chars.next());
-        assertEquals(new zzat("b"), chars.next());
+        assertEquals("a", zzat.ˈ((zzat) chars.next()));
+        assertEquals("b", zzat.ˈ((zzat) chars.next()));
         assertEnds(chars);
 
         ConcatIterator concat = new ConcatIterator(null, Arrays.asList(1).iterator(), Arrays.asList("x").iterator());
-        assertEquals(new zzat("1"), concat.next());
-        assertEquals(new zzat("x"), concat.next());
+        assertEquals("1", zzat.ˈ((zzat) concat.next()));
+        assertEquals("x", zzat.ˈ((zzat) concat.next()));
         assertEnds(concat);
 
         ValueListIterator values = new ValueListIterator(new zzae(Arrays.<zzap>asList(new zzat("v"))));
-        assertEquals(new zzat("v"), values.next());
+        assertEquals("v", zzat.ˈ((zzat) values.next()));
         assertEnds(values);
     }
 }

@@ -26,14 +26,4 @@ public class zzat implements zzap {
             return Double.NaN;
         }
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof zzat && ((zzat) o).value.equals(value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
 }
