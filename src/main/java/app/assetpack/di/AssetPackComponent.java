@@ -1,13 +1,13 @@
 package app.assetpack.di;
 
 import com.google.android.play.core.assetpacks.AssetPackExtractionService;
-import inject.MapBuilder;
-import inject.Provider;
-import inject.ProviderUtil;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Hand-built dependency graph for the asset pack extraction service; each provider is created only
- * after every provider it takes, except the two MapBuilder delegates.
+ * after every provider it takes, except the two DelegateFactory delegates.
  */
 public final class AssetPackComponent implements ServiceInjector {
     public final Provider bufferProvider;
@@ -50,73 +50,73 @@ public final class AssetPackComponent implements ServiceInjector {
 
         this.module = new ModuleProvider(appContext);
 
-        this.settingsProvider = ProviderUtil.wrap(new SettingsFactory(module));
+        this.settingsProvider = DoubleCheck.provider(new SettingsFactory(module));
 
-        this.executorProvider = ProviderUtil.wrap(new ExecutorFactory(
+        this.executorProvider = DoubleCheck.provider(new ExecutorFactory(
                 module,
                 settingsProvider));
 
-        this.clockProvider = ProviderUtil.wrap(ClockFactory.getInstance());
+        this.clockProvider = DoubleCheck.provider(ClockFactory.getInstance());
 
-        this.dispatcherProvider = ProviderUtil.wrap(dispatch.DispatcherFactory.getInstance());
+        this.dispatcherProvider = DoubleCheck.provider(dispatch.DispatcherFactory.getInstance());
 
-        this.repositoryProvider = ProviderUtil.wrap(new RepositoryFactory(
+        this.repositoryProvider = DoubleCheck.provider(new RepositoryFactory(
                 executorProvider,
                 settingsProvider,
                 dispatcherProvider));
 
-        this.coordinatorProvider = ProviderUtil.wrap(new CoordinatorFactory(
+        this.coordinatorProvider = DoubleCheck.provider(new CoordinatorFactory(
                 module,
                 clockProvider,
                 repositoryProvider));
 
-        this.interceptorProvider = ProviderUtil.wrap(new ConfigProvider(module));
+        this.interceptorProvider = DoubleCheck.provider(new ConfigProvider(module));
 
         // Bound further down, once the providers it depends on exist.
-        this.sessionDelegate = new MapBuilder();
+        this.sessionDelegate = new DelegateFactory();
 
-        this.stateStoreProvider = ProviderUtil.wrap(StateStoreFactory.getInstance());
+        this.stateStoreProvider = DoubleCheck.provider(StateStoreFactory.getInstance());
 
-        this.compositeProvider = ProviderUtil.wrap(
+        this.compositeProvider = DoubleCheck.provider(
                 new CompositeProvider(executorProvider, sessionDelegate, clockProvider, stateStoreProvider));
 
         // Bound further down, once the providers it depends on exist.
-        this.extractorDelegate = new MapBuilder();
+        this.extractorDelegate = new DelegateFactory();
 
-        this.verifierProvider = ProviderUtil.wrap(
+        this.verifierProvider = DoubleCheck.provider(
                 new VerifierFactory(executorProvider, sessionDelegate, extractorDelegate, clockProvider, repositoryProvider));
 
-        this.handlerProvider = ProviderUtil.wrap(
+        this.handlerProvider = DoubleCheck.provider(
                 new HandlerFactory(executorProvider));
 
-        this.loaderProvider = ProviderUtil.wrap(
+        this.loaderProvider = DoubleCheck.provider(
                 new LoaderFactory(executorProvider));
 
-        this.builderProvider = ProviderUtil.wrap(
+        this.builderProvider = DoubleCheck.provider(
                 new BuilderFactory(executorProvider, sessionDelegate, compositeProvider, stateStoreProvider, clockProvider, dispatcherProvider, repositoryProvider));
 
-        this.chunkProvider = ProviderUtil.wrap(
+        this.chunkProvider = DoubleCheck.provider(
                 new PairProvider(executorProvider, sessionDelegate));
 
-        this.streamProvider = ProviderUtil.wrap(
+        this.streamProvider = DoubleCheck.provider(
                 new StreamFactory(executorProvider, sessionDelegate, compositeProvider, stateStoreProvider, clockProvider));
 
-        this.sinkProvider = ProviderUtil.wrap(
+        this.sinkProvider = DoubleCheck.provider(
                 new SinkFactory(sessionDelegate));
 
-        this.mergerProvider = ProviderUtil.wrap(
+        this.mergerProvider = DoubleCheck.provider(
                 new MergerFactory(compositeProvider, executorProvider, sinkProvider, dispatcherProvider));
 
-        this.taskRunnerProvider = ProviderUtil.wrap(
+        this.taskRunnerProvider = DoubleCheck.provider(
                 new TaskRunnerFactory(compositeProvider, sessionDelegate, verifierProvider, handlerProvider, loaderProvider, builderProvider, chunkProvider, streamProvider, mergerProvider));
 
-        this.idProvider = ProviderUtil.wrap(IdFactory.getInstance());
+        this.idProvider = DoubleCheck.provider(IdFactory.getInstance());
 
-        this.bufferProvider = ProviderUtil.wrap(InstanceHolder.getInstance());
+        this.bufferProvider = DoubleCheck.provider(InstanceHolder.getInstance());
 
         // Binding happens here because the extractor factory needs taskRunnerProvider, which is
         // only assigned just above.
-        MapBuilder.add(extractorDelegate, ProviderUtil.wrap(new ExtractorFactory(
+        DelegateFactory.setDelegate(extractorDelegate, DoubleCheck.provider(new ExtractorFactory(
                 module,
                 compositeProvider,
                 taskRunnerProvider,
@@ -127,24 +127,24 @@ public final class AssetPackComponent implements ServiceInjector {
                 bufferProvider,
                 repositoryProvider)));
 
-        this.fetcherProvider = ProviderUtil.wrap(new FetcherFactory(
+        this.fetcherProvider = DoubleCheck.provider(new FetcherFactory(
                 interceptorProvider, extractorDelegate, clockProvider, module, settingsProvider, stateStoreProvider, repositoryProvider));
 
         // The session factory needs fetcherProvider, and the fetcher needs the bound extractor
         // delegate, so this binding must come after both.
-        MapBuilder.add(sessionDelegate, ProviderUtil.wrap(new SessionFactory(module, coordinatorProvider, fetcherProvider)));
+        DelegateFactory.setDelegate(sessionDelegate, DoubleCheck.provider(new SessionFactory(module, coordinatorProvider, fetcherProvider)));
 
-        this.recorderProvider = ProviderUtil.wrap(new report.RecorderFactory(module));
+        this.recorderProvider = DoubleCheck.provider(new report.RecorderFactory(module));
 
-        this.clientProvider = ProviderUtil.wrap(new ClientFactory(executorProvider, sessionDelegate, extractorDelegate, recorderProvider, compositeProvider, clockProvider, idProvider, stateStoreProvider, dispatcherProvider, repositoryProvider));
+        this.clientProvider = DoubleCheck.provider(new ClientFactory(executorProvider, sessionDelegate, extractorDelegate, recorderProvider, compositeProvider, clockProvider, idProvider, stateStoreProvider, dispatcherProvider, repositoryProvider));
 
-        this.cacheProvider = ProviderUtil.wrap(new CacheFactory(clientProvider, module));
+        this.cacheProvider = DoubleCheck.provider(new CacheFactory(clientProvider, module));
 
-        this.scopeProvider = ProviderUtil.wrap(new ScopeFactory(module));
+        this.scopeProvider = DoubleCheck.provider(new ScopeFactory(module));
 
         // This is the provider behind injectMembers, so it is assigned last, once clientProvider
         // and scopeProvider exist.
-        this.assetPackProvider = ProviderUtil.wrap(
+        this.assetPackProvider = DoubleCheck.provider(
                 new AssetPackHandlerFactory(module, executorProvider, clientProvider, scopeProvider));
     }
 

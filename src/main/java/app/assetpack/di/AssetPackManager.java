@@ -3,11 +3,11 @@ package app.assetpack.di;
 import android.os.Handler;
 import android.os.Looper;
 
-import common.Lazy;
+import dagger.Lazy;
 import common.Logger;
 import listeners.ListenerRegistry;
 import state.StateCache;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 import java.util.concurrent.Executor;

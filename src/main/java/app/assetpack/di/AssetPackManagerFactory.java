@@ -1,8 +1,8 @@
 package app.assetpack.di;
 
-import common.Lazy;
-import common.Providers;
-import common.Supplier;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import listeners.ListenerRegistry;
 import state.StateCache;
 
@@ -10,30 +10,30 @@ import state.StateCache;
  * Builds a new AssetPackManager on each get. Most suppliers are resolved at once, while the pack
  * service and executor are wrapped lazily.
  */
-public final class AssetPackManagerFactory implements Supplier {
+public final class AssetPackManagerFactory implements Provider {
 
-    public final Supplier stateManager;
-    public final Supplier serviceProvider;
-    public final Supplier preferences;
-    public final Supplier stateCache;
-    public final Supplier downloader;
-    public final Supplier clientFactory;
-    public final Supplier pendingIntentHolder;
-    public final Supplier executorProvider;
-    public final Supplier listenerRegistry;
-    public final Supplier syncCallbacks;
+    public final Provider stateManager;
+    public final Provider serviceProvider;
+    public final Provider preferences;
+    public final Provider stateCache;
+    public final Provider downloader;
+    public final Provider clientFactory;
+    public final Provider pendingIntentHolder;
+    public final Provider executorProvider;
+    public final Provider listenerRegistry;
+    public final Provider syncCallbacks;
 
     public AssetPackManagerFactory(
-            Supplier stateManager,
-            Supplier serviceProvider,
-            Supplier preferences,
-            Supplier stateCache,
-            Supplier downloader,
-            Supplier clientFactory,
-            Supplier pendingIntentHolder,
-            Supplier executorProvider,
-            Supplier listenerRegistry,
-            Supplier syncCallbacks) {
+            Provider stateManager,
+            Provider serviceProvider,
+            Provider preferences,
+            Provider stateCache,
+            Provider downloader,
+            Provider clientFactory,
+            Provider pendingIntentHolder,
+            Provider executorProvider,
+            Provider listenerRegistry,
+            Provider syncCallbacks) {
         this.stateManager = stateManager;
         this.serviceProvider = serviceProvider;
         this.preferences = preferences;
@@ -51,14 +51,14 @@ public final class AssetPackManagerFactory implements Supplier {
         StateManager manager = (StateManager) stateManager.get();
         // Wrapped lazily so the service is obtained only when a sync first runs, not when the
         // manager is built.
-        Lazy packServiceSupplier = Providers.lazy(serviceProvider);
+        Lazy packServiceSupplier = DoubleCheck.lazy(serviceProvider);
         Preferences preferences = (Preferences) this.preferences.get();
         StateCache stateCache = (StateCache) this.stateCache.get();
         Downloader downloader = (Downloader) this.downloader.get();
         ClientFactory clientFactory = (ClientFactory) this.clientFactory.get();
         PendingIntentHolder helper = (PendingIntentHolder) pendingIntentHolder.get();
         // Lazy for the same reason: the executor is first needed inside syncActivePacks.
-        Lazy executorSupplier = Providers.lazy(executorProvider);
+        Lazy executorSupplier = DoubleCheck.lazy(executorProvider);
         ListenerRegistry listenerRegistry = (ListenerRegistry) this.listenerRegistry.get();
         SyncCallbacks syncCallbacks = (SyncCallbacks) this.syncCallbacks.get();
         //noinspection UnnecessaryLocalVariable

@@ -1,24 +1,24 @@
 package app.assetpack.di;
 
-import common.Lazy;
-import common.Providers;
-import common.Supplier;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AssetPackManagerImpl on every get, wrapping the delegate lazily so it is not
  * resolved until the instance needs it.
  */
-public final class AssetPackManagerProvider implements Supplier {
+public final class AssetPackManagerProvider implements Provider {
 
-    public final Supplier delegate;
+    public final Provider delegate;
 
-    public AssetPackManagerProvider(Supplier delegate) {
+    public AssetPackManagerProvider(Provider delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final Object get() {
-        Lazy stateManager = Providers.lazy(delegate);
+        Lazy stateManager = DoubleCheck.lazy(delegate);
         //noinspection UnnecessaryLocalVariable
         Object instance = new AssetPackManagerImpl(stateManager);
         return instance;

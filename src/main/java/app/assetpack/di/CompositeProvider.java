@@ -1,12 +1,12 @@
 package app.assetpack.di;
 
-import inject.Provider;
-import inject.ProviderUtil;
-import inject.Value;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CompositeStep on every get(); it does not cache, and AssetPackComponent wraps it
- * with ProviderUtil.wrap.
+ * with DoubleCheck.provider.
  */
 public final class CompositeProvider implements Provider {
     public final Provider firstProvider;
@@ -30,11 +30,11 @@ public final class CompositeProvider implements Provider {
         // The first and third values are cast to PackExecutor and PackClock, so the providers must
         // yield those types or get() throws ClassCastException.
         Object firstValue = firstProvider.get();
-        // The second and fourth values pass through ProviderUtil.get as a Value, not as a resolved
+        // The second and fourth values pass through DoubleCheck.lazy as a Lazy, not as a resolved
         // object.
-        Value secondValue = ProviderUtil.get(secondProvider);
+        Lazy secondValue = DoubleCheck.lazy(secondProvider);
         Object thirdValue = thirdProvider.get();
-        Value fourthValue = ProviderUtil.get(fourthProvider);
+        Lazy fourthValue = DoubleCheck.lazy(fourthProvider);
         return new CompositeStep((PackExecutor) firstValue, secondValue, (PackClock) thirdValue, fourthValue);
     }
 }

@@ -1,6 +1,6 @@
 package app.assetpack.di;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class ConfigProvider implements Provider {
     public final Provider moduleProvider;

@@ -1,9 +1,11 @@
 package app.assetpack.di;
 
+import java.util.concurrent.Callable;
+
 /**
  * Deferred call that forwards one pack state change to the Downloader; it always yields null.
  */
-public final class PackStateUpdateTask implements Operation {
+public final class PackStateUpdateTask implements Callable {
 
     public final Downloader manager;
     public final String packName;

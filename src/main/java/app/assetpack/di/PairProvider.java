@@ -1,12 +1,12 @@
 package app.assetpack.di;
 
-import inject.Provider;
-import inject.ProviderUtil;
-import inject.Value;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
- * Creates a new PairStep per call; the second provider reaches the step as a Value from
- * ProviderUtil.get.
+ * Creates a new PairStep per call; the second provider reaches the step as a Lazy from
+ * DoubleCheck.lazy.
  */
 public final class PairProvider implements Provider {
     public final Provider firstProvider;
@@ -20,7 +20,7 @@ public final class PairProvider implements Provider {
     @Override
     public final Object get() {
         Object firstValue = firstProvider.get();
-        Value secondValue = ProviderUtil.get(secondProvider);
+        Lazy secondValue = DoubleCheck.lazy(secondProvider);
         return new PairStep((PackExecutor) firstValue, secondValue);
     }
 }

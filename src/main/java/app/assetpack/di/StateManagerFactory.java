@@ -1,32 +1,32 @@
 package app.assetpack.di;
 
-import common.Lazy;
-import common.Providers;
-import common.Supplier;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import listeners.ListenerRegistry;
 
 /**
  * Builds a new AssetPackStateManager on each get; the second and fourth suppliers are wrapped
  * lazily, the rest resolved at once.
  */
-public final class StateManagerFactory implements Supplier {
+public final class StateManagerFactory implements Provider {
 
-    public final Supplier appContextProvider;
-    public final Supplier packsProvider;
-    public final Supplier sessionProvider;
-    public final Supplier sessionFactoryProvider;
-    public final Supplier stateProvider;
-    public final Supplier listenerProvider;
-    public final Supplier callbackProvider;
+    public final Provider appContextProvider;
+    public final Provider packsProvider;
+    public final Provider sessionProvider;
+    public final Provider sessionFactoryProvider;
+    public final Provider stateProvider;
+    public final Provider listenerProvider;
+    public final Provider callbackProvider;
 
     public StateManagerFactory(
-            Supplier appContextProvider,
-            Supplier packsProvider,
-            Supplier sessionProvider,
-            Supplier sessionFactoryProvider,
-            Supplier stateProvider,
-            Supplier listenerProvider,
-            Supplier callbackProvider) {
+            Provider appContextProvider,
+            Provider packsProvider,
+            Provider sessionProvider,
+            Provider sessionFactoryProvider,
+            Provider stateProvider,
+            Provider listenerProvider,
+            Provider callbackProvider) {
         this.appContextProvider = appContextProvider;
         this.packsProvider = packsProvider;
         this.sessionProvider = sessionProvider;
@@ -39,9 +39,9 @@ public final class StateManagerFactory implements Supplier {
     @Override
     public final Object get() {
         Object appContext = this.appContextProvider.get();
-        Lazy available = Providers.lazy(this.packsProvider);
+        Lazy available = DoubleCheck.lazy(this.packsProvider);
         Object packs = this.sessionProvider.get();
-        Lazy active = Providers.lazy(this.sessionFactoryProvider);
+        Lazy active = DoubleCheck.lazy(this.sessionFactoryProvider);
         Object missing = this.stateProvider.get();
         // The local names do not match the constructor parameters; the casts and argument order
         // decide what each value becomes.

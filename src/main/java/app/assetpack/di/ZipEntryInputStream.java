@@ -4,6 +4,7 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
+import java.util.zip.ZipException;
 
 /**
  * Reads consecutive local entries of a zip stream, limiting each entry's data reads to its
@@ -67,7 +68,7 @@ public final class ZipEntryInputStream extends FilterInputStream {
         // 0xFFFFFFFF is 4294967295, the largest value the 32-bit field holds.
         if (entry.getSize() == (1L << 32) - 1) {
             // A size of 0xFFFFFFFF means the entry is larger than the size field can hold.
-            throw new ZipFormatException("Files bigger than 4GiB are not supported.");
+            throw new ZipException("Files bigger than 4GiB are not supported.");
         }
 
         // Read the rest of the header, growing the buffer if it is too small.
@@ -116,31 +117,45 @@ public final class ZipEntryInputStream extends FilterInputStream {
     }
 
     /**
-     * Makes at most two reads; a stream returning fewer bytes on both counts as truncated, and the
+     * Reads until length bytes are in; a stream that ends first counts as truncated, and the
      * header then holds only what arrived.
      */
     public final boolean fillBuffer(int length) throws IOException {
-        int firstRead = readSafely(buffer, 0, length);
-        if (firstRead == length) {
-            headerBuffer.setBuffer(buffer, 0, length);
-            return true;
+        int filled = 0;
+        int read;
+        while (filled < length && (read = readSafely(buffer, filled, length - filled)) > 0) {
+            filled += read;
         }
+        headerBuffer.setBuffer(buffer, 0, filled);
+        return filled == length;
+    }
 
-        int secondReadMax = length - firstRead;
-        int secondRead = readSafely(buffer, firstRead, secondReadMax);
-        if (secondRead == secondReadMax) {
-            headerBuffer.setBuffer(buffer, 0, length);
-            return true;
-        } else {
-            headerBuffer.setBuffer(buffer, 0, firstRead);
-            return false;
+    @Override
+    public final int read() throws IOException {
+        byte[] one = new byte[1];
+        return read(one, 0, 1) > 0 ? one[0] & 0xFF : -1;
+    }
+
+    @Override
+    public final long skip(long n) throws IOException {
+        long left = n;
+        int read;
+        while (left > 0 && (read = read(buffer, 0, (int) Math.min(left, buffer.length))) > 0) {
+            left -= read;
         }
+        return n - left;
+    }
+
+    @Override
+    public final int available() throws IOException {
+        return (int) Math.min(remaining, super.available());
     }
 
     @Override
     public final int read(byte[] buf, int byteOffset, int byteCount) throws IOException {
-        // A zero-byte read marks the stream as ended, so a short stream stops entry reading
-        // instead of looping.
+        if (byteCount == 0) return 0;
+        // A read that gets no bytes before the entry's end marks the stream as ended (truncated),
+        // so a short stream stops entry reading instead of looping.
         if (remaining > 0 && !reachedEnd) {
             int read = readSafely(buf, byteOffset, (int) Math.min(remaining, byteCount));
             remaining -= read;

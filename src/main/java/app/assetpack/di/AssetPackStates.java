@@ -1,0 +1,7 @@
+package app.assetpack.di;
+
+/**
+ * The shared state store of the asset packs (see StateHolder).
+ */
+public final class AssetPackStates {
+}

@@ -1,0 +1,7 @@
+package app.assetpack.di;
+
+/**
+ * Handed to AssetPackComponent when it is built.
+ */
+public final class ComponentBuilder {
+}

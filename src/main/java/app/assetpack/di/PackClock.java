@@ -1,0 +1,7 @@
+package app.assetpack.di;
+
+/**
+ * The clock the asset pack steps are given.
+ */
+public final class PackClock {
+}
