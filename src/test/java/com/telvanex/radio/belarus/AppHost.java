@@ -47,6 +47,9 @@ public final class AppHost {
     /** Robolectric does not create the manifest's content providers by itself. */
     public static void providers() {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        // Robolectric leaves processName unset when the application has meta-data; WorkManager
+        // would then take this for a secondary process and run no work.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = pkg;
         Robolectric.setupContentProvider(PicassoProvider.class, pkg + ".com.squareup.picasso");
         Robolectric.setupContentProvider(InitializationProvider.class, pkg + ".androidx-startup");
     }
