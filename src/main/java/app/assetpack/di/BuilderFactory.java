@@ -1,23 +1,9 @@
 package app.assetpack.di;
 
-import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import java.util.Arrays;
-
-/**
- * Builds the builder; the session is taken lazily. Nothing reads further into it than its parts,
- * so the product is the list of them.
- */
-public final class BuilderFactory implements Provider {
-    public final Provider executor;
-    public final Provider session;
-    public final Provider composite;
-    public final Provider stateStore;
-    public final Provider clock;
-    public final Provider dispatcher;
-    public final Provider repository;
-
+/** Builds the builder; the session is taken lazily. */
+public final class BuilderFactory extends PartsFactory {
     public BuilderFactory(
             Provider executor,
             Provider session,
@@ -26,24 +12,6 @@ public final class BuilderFactory implements Provider {
             Provider clock,
             Provider dispatcher,
             Provider repository) {
-        this.executor = executor;
-        this.session = session;
-        this.composite = composite;
-        this.stateStore = stateStore;
-        this.clock = clock;
-        this.dispatcher = dispatcher;
-        this.repository = repository;
-    }
-
-    @Override
-    public final Object get() {
-        return Arrays.asList(
-                executor.get(),
-                DoubleCheck.lazy(session),
-                composite.get(),
-                stateStore.get(),
-                clock.get(),
-                dispatcher.get(),
-                repository.get());
+        super(executor, session, composite, stateStore, clock, dispatcher, repository);
     }
 }

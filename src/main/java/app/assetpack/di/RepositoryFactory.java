@@ -2,25 +2,9 @@ package app.assetpack.di;
 
 import dagger.internal.Provider;
 
-import java.util.Arrays;
-
-/**
- * Builds the repository from its executor, settings and dispatcher. Nothing reads further into it
- * than its parts, so the product is the list of them.
- */
-public final class RepositoryFactory implements Provider {
-    public final Provider executor;
-    public final Provider settings;
-    public final Provider dispatcher;
-
+/** Builds the repository from its executor, settings and dispatcher. */
+public final class RepositoryFactory extends PartsFactory {
     public RepositoryFactory(Provider executor, Provider settings, Provider dispatcher) {
-        this.executor = executor;
-        this.settings = settings;
-        this.dispatcher = dispatcher;
-    }
-
-    @Override
-    public final Object get() {
-        return Arrays.asList(executor.get(), settings.get(), dispatcher.get());
+        super(executor, settings, dispatcher);
     }
 }

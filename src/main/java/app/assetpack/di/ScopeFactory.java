@@ -2,21 +2,9 @@ package app.assetpack.di;
 
 import dagger.internal.Provider;
 
-import java.util.Arrays;
-
-/**
- * Builds the scope from the module. Nothing reads further into it than its parts, so the product
- * is the list of them.
- */
-public final class ScopeFactory implements Provider {
-    public final Provider module;
-
+/** Builds the scope from the module. */
+public final class ScopeFactory extends PartsFactory {
     public ScopeFactory(Provider module) {
-        this.module = module;
-    }
-
-    @Override
-    public final Object get() {
-        return Arrays.asList(module.get());
+        super(module);
     }
 }
