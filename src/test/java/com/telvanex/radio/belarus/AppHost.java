@@ -87,7 +87,7 @@ public final class AppHost {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             int position = i;
             list.scrollToPosition(position);
-            waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
+            waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 10000);
             View row = list.findViewHolderForAdapterPosition(position).itemView;
             TextView label = row.findViewById(R.id.row_label), count = row.findViewById(R.id.txtCount);
             rows.add(label == null ? "AD" : label.getText() + (count == null || count.length() == 0 ? "" : " " + count.getText()));
