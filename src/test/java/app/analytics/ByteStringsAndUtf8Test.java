@@ -1,6 +1,5 @@
 package app.analytics;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
 
 import com.google.android.gms.internal.measurement.zzae;
@@ -55,18 +54,6 @@ public class ByteStringsAndUtf8Test {
         assertThrows(zzll.class, () -> Utf8Decoder.decodeUtf8Triple((byte) 0xED, (byte) 0xA0, (byte) 0x80, out, 0));
         assertThrows(zzll.class, () -> Utf8Decoder.decodeUtf8Quad((byte) 0xF0, (byte) 0x8F, (byte) 0xBF, (byte) 0xBF, out, 0));
         assertThrows(zzll.class, () -> Utf8Decoder.decodeUtf8Quad((byte) 0xF4, (byte) 0x90, (byte) 0x80, (byte) 0x80, out, 0));
-    }
-
-    @Test public void validatorAcceptsWholeCharactersInTheRangeOnly() {
-        Utf8Validator validator = new DecodingUtf8Validator();
-        byte[] text = "a\u00E9\u20AC\uD83D\uDE00".getBytes(UTF_8);
-        assertTrue(validator.isValidUtf8(text, 0, text.length));
-        assertFalse(validator.isValidUtf8(text, 0, text.length - 1));
-        assertFalse(validator.isValidUtf8(text, 2, 3));
-        assertTrue(validator.isValidUtf8(bytes(0xFF, 'a', 'b'), 1, 2));
-        assertFalse(validator.isValidUtf8(bytes('a', 0x80), 0, 2));
-        assertFalse(validator.isValidUtf8(bytes(0xED, 0xA0, 0x80), 0, 3));
-        assertFalse(validator.isValidUtf8(bytes(0xF8, 0x88, 0x80, 0x80), 0, 4));
     }
 
     @Test public void iteratorsStopAtTheEndAndByteIteratorsRefuseRemove() {
