@@ -6,8 +6,6 @@ import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.flv.FlvExtractor;
 
-import app.media.ExtractorsHelper;
-
 import java.util.Map;
 
 public final class FlvExtractorsFactory implements ExtractorsFactory {
@@ -18,10 +16,10 @@ public final class FlvExtractorsFactory implements ExtractorsFactory {
     }
 
     /**
-     * The URI and map overload is handed to the shared helper together with this factory.
+     * The URI and map overload is handed to the interface's default, which uses this factory's extractors.
      */
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsHelper.createExtractors(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }
