@@ -1,8 +1,7 @@
 // Stand-in for the asset pack library's dispatcher provider (not served): dispatches onto the main looper.
 package dispatch;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import dagger.internal.Provider;
 
@@ -17,6 +16,6 @@ public final class DispatcherFactory implements Provider<Executor> {
 
     @Override
     public Executor get() {
-        return new Handler(Looper.getMainLooper())::post;
+        return TaskExecutors.MAIN_THREAD;
     }
 }
