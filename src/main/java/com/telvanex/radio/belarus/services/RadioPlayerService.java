@@ -387,8 +387,8 @@ public class RadioPlayerService extends Service implements Player.Listener {
                 ((MainActivity) appContext).stopPlayback();
             if ((exoPlayer != null) && exoPlayer.getPlayWhenReady()) {
                 exoPlayer.stop();
-                // After release this ExoPlayer cannot be prepared again. A new one is built
-                // only in onCreate.
+                // After release this ExoPlayer cannot be prepared again. The next startStream
+                // builds a new one.
                 exoPlayer.release();
                 if (wifiLock != null)
                     wifiLock.release();
@@ -563,6 +563,23 @@ public class RadioPlayerService extends Service implements Player.Listener {
     @Override
     public void onCreate() {
         super.onCreate();
+        setupPlayer();
+
+        // The flag set by configure is used once: it is cleared here, so a later onCreate does not
+        // auto-start playback unless configure runs again.
+        if (RadioPlayerService.playWhenReady) {
+            RadioPlayerService.playWhenReady = false;
+            exoPlayer.setPlayWhenReady(true);
+        }
+    }
+
+    /**
+     * Builds the player only when there is no live one (none yet, or released by stopPlayback or
+     * onDestroy), so a new service object keeps a player that is playing.
+     */
+    public final void setupPlayer() {
+        if (exoPlayer != null && !exoPlayer.isReleased())
+            return;
         exoPlayer = new ExoPlayer.Builder(getApplicationContext()).build();
         AudioAttributes audioAttributes = new AudioAttributes
                 .Builder()
@@ -572,13 +589,6 @@ public class RadioPlayerService extends Service implements Player.Listener {
         // Passing true lets the player request and respond to audio focus on its own.
         exoPlayer.setAudioAttributes(audioAttributes, true);
         addPlayerListener();
-
-        // The flag set by configure is used once: it is cleared here, so a later onCreate does not
-        // auto-start playback unless configure runs again.
-        if (RadioPlayerService.playWhenReady) {
-            RadioPlayerService.playWhenReady = false;
-            exoPlayer.setPlayWhenReady(true);
-        }
     }
 
     public final void setupNotification() {
@@ -656,6 +666,7 @@ public class RadioPlayerService extends Service implements Player.Listener {
         try {
             // A null URL does nothing: no dialog, no lock and no source change.
             if (radio.radioUrl != null) {
+                setupPlayer();
                 // Shows the modal loading dialog and takes a high-performance Wi-Fi lock before
                 // preparing, so buffering is visible and Wi-Fi stays active while streaming.
                 showLoadingDialog();
@@ -1024,8 +1035,8 @@ public class RadioPlayerService extends Service implements Player.Listener {
 
     public boolean isPlaying() {
         // This reports the play-when-ready request, not actual output, so it is also true while
-        // buffering or after an error has stopped audio.
-        return exoPlayer != null && (exoPlayer.getPlayWhenReady());
+        // buffering or after an error has stopped audio. A released player does not play.
+        return exoPlayer != null && !exoPlayer.isReleased() && (exoPlayer.getPlayWhenReady());
     }
 
     public void play() {

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioTrack;
@@ -41,11 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
@@ -226,12 +229,28 @@ public class RadioPlayerServiceTest {
         assertTrue(AppHost.waitFor(() -> playing() && playingText.equals(notificationText(R.id.tv_station_category))
                 && main.pauseButton.getVisibility() == View.VISIBLE, 5000));
 
+        // As on a device, unbinding does not call onServiceDisconnected: the screen keeps its service object.
+        ShadowApplication app = shadowOf(main.getApplication());
+        app.setUnbindServiceCallsOnServiceDisconnected(false);
         notificationView(R.id.iv_player_station_stop).performClick();
         assertTrue(AppHost.waitFor(() -> RadioPlayerService.exoPlayer.isReleased(), 5000));
         assertNull(notificationView(R.id.tv_station_category));
         assertEquals(View.VISIBLE, main.playButton.getVisibility());
         assertEquals(View.GONE, main.pauseButton.getVisibility());
-        assertEquals(RadioPlayerService.class.getName(), shadowOf(main.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertEquals(RadioPlayerService.class.getName(), app.getNextStoppedService().getComponent().getClassName());
+
+        // The system's part: the stopped, unbound service is destroyed, and the next startService
+        // creates a new one, to which the tap's bind connects.
+        service.onDestroy();
+        ServiceController<RadioPlayerService> created = Robolectric.buildService(RadioPlayerService.class);
+        app.setComponentNameAndServiceForBindService(new ComponentName(main, RadioPlayerService.class), created.get().onBind(null));
+        app.clearStartedServices();
+        Radio next = tapStation(tab(main, 1, TrendFragment.class).recyclerView, r -> {});
+        assertNotNull(app.getNextStartedService());
+        service = created.create().startCommand(0, 1).get();
+        assertTrue(AppHost.waitFor(() -> playing() && main.pauseButton.getVisibility() == View.VISIBLE && MainActivity.playerService == service, 10000));
+        assertEquals(next.radioUrl, RadioPlayerService.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(playingText, notificationText(R.id.tv_station_category));
     }
 
     @Test
