@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -64,8 +67,22 @@ public class MainActivityNavigationTest {
     @Test
     public void nightModeStoresThemeAndRestartsInNightColours() {
         Intent restart;
+        View toggle = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.drawer_night_mode).getActionView();
+        main.drawerLayout.openDrawer(Gravity.START, false);
+        int[] at = new int[2];
+        assertTrue(AppHost.waitFor(() -> {
+            toggle.getLocationInWindow(at);
+            return at[0] >= 0 && toggle.getWidth() > 0;
+        }, 3000));
         try {
-            ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.drawer_night_mode, 0);
+            // A finger's tap on the switch itself: down and up at its place.
+            float x = at[0] + toggle.getWidth() / 2f, y = at[1] + toggle.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            // Only the tasks due now (the click), and none once the activity finishes.
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            while (!main.isFinishing() && !looper.isIdle()) looper.runOneTask();
             assertEquals(1, new StoreUserData(main).getIntPref("select_theme_new"));
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
             assertTrue(Constants.active);

@@ -207,7 +207,11 @@ public class RadioPlayerServiceTest {
         assertTrue(AppHost.waitFor(() -> playing() && RadioPlayerService.getSourceType() == 2, 10000));
         pauseThenPlay(details);
 
-        pauseThenPlay(Robolectric.buildActivity(ActivitySearch.class).setup().get());
+        // Opened while a station plays, the search screen's bar shows Pause.
+        ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class).setup().get();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.main_pause).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.main_play).getVisibility());
+        pauseThenPlay(search);
     }
 
     @Test
