@@ -2,6 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 import android.database.ContentObserver;
+import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
@@ -65,6 +66,7 @@ public final class GServicesReader implements FlagReader {
             } catch (IllegalStateException | SecurityException | NullPointerException e) {
                 StringBuilder sb = new StringBuilder("Unable to read GServices for: ");
                 sb.append(String.valueOf(name));
+                Log.e("GServicesReader", sb.toString(), e);
                 return null;
             }
         }

@@ -77,7 +77,7 @@ public class AboutFragment extends Fragment {
     private void sendEmail(View v) {
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
         // ACTION_SENDTO with a mailto URI limits the chooser to email apps.
-        emailIntent.setData(Uri.parse("mailto: " + getResources().getString(R.string.email_address)));
+        emailIntent.setData(Uri.parse("mailto:" + getResources().getString(R.string.email_address)));
         // Always shows a chooser titled with the contact string, even when only one email app
         // exists.
         startActivity(Intent.createChooser(emailIntent, getActivity().getString(R.string.about_contact)));

@@ -114,9 +114,10 @@ public class CategoryFragment extends Fragment {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            // Reports the parse error but leaves the refresh indicator spinning, since setRadios
-            // was never called.
+            // Reports the parse error, stops the refresh indicator and shows the retry view.
             Toast.makeText(getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+            setRefreshing(false);
+            showFailedView(true);
         }
     }
 

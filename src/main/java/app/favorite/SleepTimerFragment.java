@@ -185,8 +185,8 @@ public class SleepTimerFragment extends Fragment {
             // Shadows the sleepTime field; this is the stored millis, 0 when unset.
             long sleepTime = userData.getLongPref("timerWillWakeUpAfterThisTime");
             if(sleepTime != 0) {
-                // "hh" is 12-hour, so 21:30 shows as 09:30 with no AM/PM.
-                SimpleDateFormat sdf = new SimpleDateFormat("hh:mm", Locale.getDefault());
+                // "HH" is 24-hour, as the picker, so 21:30 shows as 21:30.
+                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
                 String sleepTimeAsHumanTime = sdf.format(new Date(sleepTime));
                 dialogBuilder.setMessage(requireActivity().getString(R.string.sleep_update) + sleepTimeAsHumanTime);
                 dialogBuilder.setNegativeButton(requireActivity().getString(R.string.sleep_cancel_short), (dialog, which) -> onCancelSleepClick(context, dialog, which));

@@ -106,6 +106,8 @@ public class TrendFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
             Objects.requireNonNull(e.getMessage());
+            refresh(false);
+            setFailedVisible(true);
         }
 
     }

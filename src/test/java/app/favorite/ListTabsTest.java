@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListTabsTest {
@@ -91,6 +93,15 @@ public class ListTabsTest {
             assertTrue(rows.toString(), count <= previous);
             previous = count;
         }
+
+        // Two ad slots made before their ads arrive each show their own ad.
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder first = adapter.createViewHolder(list, 0), second = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(first, 10);
+        adapter.bindViewHolder(second, 21);
+        ShadowLooper.idleMainLooper();
+        for (RecyclerView.ViewHolder slot : Arrays.asList(first, second))
+            assertNotNull(ReflectionHelpers.getField(slot.itemView.findViewById(R.id.nativeTemplateView), "nativeAd"));
     }
 
     @Test

@@ -65,10 +65,13 @@ public class RadioAdapter extends RecyclerView.Adapter {
         if (holder instanceof CategoryViewHolder) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
             categoryViewHolder.labelView.setText(item.name);
-            // An empty URL skips the image load.
+            // An empty URL skips the image load and shows the placeholder instead of a recycled logo.
             if (!item.imageUrl.isEmpty()) {
                 Picasso.get().load(item.imageUrl).placeholder(R.mipmap.ic_launcher
                 ).into(categoryViewHolder.logoView);
+            } else {
+                Picasso.get().cancelRequest(categoryViewHolder.logoView);
+                categoryViewHolder.logoView.setImageResource(R.mipmap.ic_launcher);
             }
             categoryViewHolder.rootLayout.setOnClickListener(view -> onItemClicked(item, listPosition, view));
         }

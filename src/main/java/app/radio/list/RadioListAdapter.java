@@ -42,12 +42,6 @@ public class RadioListAdapter extends RecyclerView.Adapter {
 
     public boolean isLoading;
 
-    /**
-     * Static, so every adapter shares it. It is set by whichever NativeAdViewHolder was created
-     * last, and showNativeAd fills that one view.
-     */
-    public static TemplateView adTemplateView;
-
     public RadioListAdapter(Context context, List radios) {
         this.radios = radios;
         this.context = context;
@@ -113,11 +107,15 @@ public class RadioListAdapter extends RecyclerView.Adapter {
             radioRowHolder.categoryText.setText(radio.description);
             radioRowHolder.countText.setText(radio.extraInfo);
 
-            // An empty image URL skips loading, so the logo view keeps whatever it already shows.
+            // An empty image URL skips loading and shows the placeholder, so a recycled row does
+            // not keep the previous station's logo.
             if (!radio.imageUrl.isEmpty()) {
                 Picasso.get().load(radio.imageUrl)
                         .placeholder(R.mipmap.ic_launcher)
                         .into(radioRowHolder.logoImage);
+            } else {
+                Picasso.get().cancelRequest(radioRowHolder.logoImage);
+                radioRowHolder.logoImage.setImageResource(R.mipmap.ic_launcher);
             }
 
             radioRowHolder.rowLayout.setOnClickListener(view -> onRadioClicked(position, radio, view));
@@ -231,11 +229,11 @@ public class RadioListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Makes the container visible before filling the shared template view with the ad.
+     * Makes the container visible before filling its own template view with the ad.
      */
     public static void showNativeAd(FrameLayout frameLayout, NativeAd nativeAd) {
         frameLayout.setVisibility(View.VISIBLE);
-        adTemplateView.setNativeAd(nativeAd);
+        ((TemplateView) frameLayout.findViewById(R.id.nativeTemplateView)).setNativeAd(nativeAd);
     }
 
     public void setOnItemClickListener(OnRadioClickListener onRadioClickListener) {
@@ -271,11 +269,11 @@ public class RadioListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Caches the ad container and also publishes the template view through the static field for
-     * showNativeAd.
+     * Caches the ad container and its template view.
      */
     public static class NativeAdViewHolder extends RecyclerView.ViewHolder {
         public final FrameLayout adContainer;
+        public final TemplateView adTemplateView;
 
         public NativeAdViewHolder(View itemView) {
             super(itemView);
