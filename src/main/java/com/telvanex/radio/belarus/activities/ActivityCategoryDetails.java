@@ -98,6 +98,7 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
 
     public AdView adView = null;
     public RadioPlayerService playerService;
+    public boolean pendingPlay = false;
     public DatabaseHandler databaseHandler;
     public Radio radio;
     public ImageButton pauseButton, playButton;
@@ -151,6 +152,10 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
         public void onServiceConnected(ComponentName name, IBinder service) {
             playerService = ((RadioPlayerService.LocalBinder) service).getService();
             Constants.enabled = true;
+            if (pendingPlay) {
+                playerService.startStream();
+                pendingPlay = false;
+            }
         }
     };
 
@@ -230,8 +235,7 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
             e.printStackTrace();
         }
 
-        // playPauseReceiver goes through LocalBroadcastManager and is never unregistered in the
-        // lifecycle methods shown here.
+        // playPauseReceiver goes through LocalBroadcastManager and is unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(playPauseReceiver, new IntentFilter("PlayPauseState"));
     }
 
@@ -291,6 +295,7 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
 
         super.onDestroy();
         setLoadingState(false);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(playPauseReceiver);
         // unregisterReceiver throws IllegalArgumentException if the receiver is not registered,
         // for example when the activity is destroyed without ever resuming.
         unregisterReceiver(playbackReceiver);
@@ -540,12 +545,13 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
             startService(intentSer);
             // bindService returns whether the bind request was accepted. playerService is only
             // assigned later in onServiceConnected, so startStream below runs only if a service
-            // reference already exists.
+            // reference already exists; otherwise onServiceConnected runs it.
             Constants.enabled = bindService(intentSer, serviceConnection, BIND_AUTO_CREATE);
-            // When playerService is still null here, this call starts and binds the service but
-            // does not start the stream.
+            // When playerService is still null here, the stream starts once the connection arrives.
             if (Constants.enabled && playerService != null) {
                 playerService.startStream();
+            } else {
+                pendingPlay = shouldPlay;
             }
         }
     }
@@ -776,10 +782,9 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // A failed adaptive banner falls back to the layout banner, and a failed layout
-                // banner falls back to the adaptive one. Repeated failures keep alternating
-                // between them.
+                // banner falls back to the adaptive one, each tried once.
                 adViewContainer.setVisibility(View.GONE);
-                loadLayoutAd();
+                if (adView == null) loadLayoutAd();
             }
 
             @Override
@@ -809,7 +814,7 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     adView.setVisibility(View.GONE);
-                    loadDynamicAd();
+                    if (dynamicAdView == null) loadDynamicAd();
                 }
 
                 @Override

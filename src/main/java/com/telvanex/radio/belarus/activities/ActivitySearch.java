@@ -185,9 +185,10 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
 
         if (RadioPlayerService.getInstance().isPlaying()) {
             if (!radioModel.name.equals(currentUrl)) {
-                playerService.pause();
+                // The playing instance, as this screen may not have bound it yet.
+                RadioPlayerService.getInstance().pause();
                 RadioPlayerService.configure(ActivitySearch.this, radioModel, 3);
-                playerService.startStream();
+                RadioPlayerService.getInstance().startStream();
             }
         } else {
             RadioPlayerService.configure(ActivitySearch.this, radioModel, 3);
@@ -267,13 +268,19 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Stopping the service here ends playback when this screen is destroyed.
+     * Stopping the service here ends playback when this screen is destroyed. A binding this screen
+     * made is released; unbindService throws when it made none.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(playbackReceiver);
         unregisterReceiver(connectivityReceiver);
+        try {
+            unbindService(serviceConnection);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
         Intent intent = new Intent(this, RadioPlayerService.class);
         stopService(intent);
     }
@@ -399,7 +406,7 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Constants.enabled is true only while bound. Until then every call starts and binds the
-     * service and sets pendingPlay, so onServiceConnected starts the stream.
+     * service and sets pendingPlay to play, so onServiceConnected starts the stream for a play.
      */
     public void togglePlayback(boolean play) {
         if (Constants.enabled) {
@@ -430,7 +437,7 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
             Intent intent = new Intent(this, RadioPlayerService.class);
             startService(intent);
             bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-            pendingPlay = true;
+            pendingPlay = play;
         }
     }
 

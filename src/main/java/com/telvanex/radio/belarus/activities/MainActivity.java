@@ -332,6 +332,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onDestroy() {
         if (adView != null) adView.destroy();
         if (bannerAd != null) bannerAd.destroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(playPauseReceiver);
         try {
             if (Constants.enabled && serviceConnection != null) {
                 unbindService(serviceConnection);
@@ -475,11 +476,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
 
             // If the banner fails, loadAdView tries the layout adView. Its own failure calls
-            // loadBannerAd again, so the two retry each other.
+            // loadBannerAd, each tried once.
             @Override
             public void onAdFailedToLoad(@NonNull final LoadAdError adError) {
                 MainActivity.this.adContainer.setVisibility(View.GONE);
-                loadAdView();
+                if (adView == null) loadAdView();
             }
 
             @Override
@@ -509,7 +510,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 @Override
                 public void onAdFailedToLoad(@NonNull final LoadAdError adError) {
                     MainActivity.this.adView.setVisibility(View.GONE);
-                    loadBannerAd();
+                    if (bannerAd == null) loadBannerAd();
                 }
 
                 @Override
@@ -776,6 +777,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             case R.id.drawer_recent -> {
                 if (!item.isChecked()) {
                     item.setChecked(true);
+                    selectedIndex = 0;
                     getSupportFragmentManager().beginTransaction()
                             .replace(R.id.fragment_container, new RecentFragment(), "collapsing_toolbar").commit();
                 }
@@ -785,6 +787,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             case R.id.drawer_favorite -> {
                 if (!item.isChecked()) {
                     item.setChecked(true);
+                    selectedIndex = 1;
                     // In restricted regions or when consent is required, favorites opens only
                     // after the ad callback. Otherwise it is replaced directly.
                     if (MyApplication.isRestrictedRegion || MyApplication.isConsentRequired) {

@@ -177,8 +177,9 @@ public class RadioPlayerService extends Service implements Player.Listener {
         // Cancelling the dialog with back stops the whole service, not just the dialog.
         loadingDialog.setOnCancelListener(this::onLoadingCancelled);
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        // Each call creates and acquires a new lock and overwrites the field, so only the most
-        // recent lock is reachable for release.
+        // Each call lets go of the previous lock before it creates and acquires a new one, so
+        // the field holds the only lock taken.
+        if (wifiLock != null && wifiLock.isHeld()) wifiLock.release();
         wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "MyWifiLock");
         wifiLock.acquire();
     }
@@ -685,7 +686,7 @@ public class RadioPlayerService extends Service implements Player.Listener {
                 BaseMediaSource mediaSource;
 
                 // HLS playlists need their own media source, everything else is played progressively
-                if (radio.radioUrl.endsWith(".m3u8".toLowerCase()) || radio.radioUrl.contains(".M3U8".toLowerCase())) {
+                if (radio.radioUrl.toLowerCase().endsWith(".m3u8") || radio.radioUrl.toLowerCase().contains(".m3u8")) {
                     HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
                     // Segments are downloaded before preparation completes instead of building
                     // tracks from the playlist alone.
@@ -835,7 +836,7 @@ public class RadioPlayerService extends Service implements Player.Listener {
                 switch (state) {
                     case Player.STATE_BUFFERING:
                         // An existing dialog is replaced, so each buffering phase shows a fresh
-                        // dialog and takes another Wi-Fi lock.
+                        // dialog and takes a fresh Wi-Fi lock in place of the last.
                         if ((loadingDialog != null) && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                             showLoadingDialog();
@@ -1012,6 +1013,8 @@ public class RadioPlayerService extends Service implements Player.Listener {
         try {
             if (notificationManager != null)
                 notificationManager.cancel(1);
+            if (wifiLock != null && wifiLock.isHeld())
+                wifiLock.release();
 
             // unregisterReceiver throws if a receiver was never registered, for example when the
             // service was bound but never started. The catch below then skips the remaining steps,

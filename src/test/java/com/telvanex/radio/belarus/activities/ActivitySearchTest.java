@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.R.id;
 import com.telvanex.radio.belarus.AppHost;
 import com.telvanex.radio.belarus.R;
+import com.telvanex.radio.belarus.models.Radio;
 import com.telvanex.radio.belarus.services.RadioPlayerService;
 import com.telvanex.radio.belarus.utilities.DatabaseHandler;
 
@@ -59,6 +60,23 @@ public class ActivitySearchTest {
         popup.getMenu().performIdentifierAction(R.id.menu_context_favorite, 0);
         assertEquals("Old Town Jazz", db.getFavoriteById("202").get(0).name);
         db.removeFavorite(RadioPlayerService.getRadio());
+    }
+
+    @Test
+    public void resultTappedWhileAnotherStationPlaysBeforeTheScreenHasTheServicePlaysIt() {
+        AppHost.providers();
+        RadioPlayerService service = AppHost.playerService();
+        MainActivity.playerService = null;
+        ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class, new Intent()).setup().get();
+        RadioPlayerService.configure(search, new Radio("101", "Station", "", "", null), 3);
+        service.play();
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        search(search, "jazz");
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 1, 10000));
+        list.getChildAt(0).findViewById(R.id.relativeLayout).performClick();
+        assertEquals("202", RadioPlayerService.getRadio().id);
+        assertEquals(RadioPlayerService.getRadio().radioUrl, RadioPlayerService.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        service.onDestroy();
     }
 
     @Test

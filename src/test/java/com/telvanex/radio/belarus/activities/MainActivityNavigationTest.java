@@ -19,12 +19,18 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.gson.Gson;
 
 import com.google.android.material.navigation.NavigationView;
 import com.telvanex.radio.belarus.AppHost;
 import com.telvanex.radio.belarus.R;
+import com.telvanex.radio.belarus.models.Radio;
 import com.telvanex.radio.belarus.utilities.Constants;
 import com.telvanex.radio.belarus.utilities.StoreUserData;
+
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -103,6 +111,19 @@ public class MainActivityNavigationTest {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    @Test
+    public void destroyedMainAndCategoryScreensLeaveTheTimersPlayPauseBroadcast() {
+        ActivityController<MainActivity> recreated = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<ActivityCategoryDetails> details = Robolectric.buildActivity(ActivityCategoryDetails.class,
+                new Intent().putExtra("key.EXTRA_OBJC", new Gson().toJson(new Radio("2", "Classical & Jazz", "", "", "")))).setup();
+        recreated.pause().stop().destroy();
+        details.pause().stop().destroy();
+        Map<?, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(main), "mReceivers");
+        assertTrue(receivers.containsKey(main.playPauseReceiver));
+        assertFalse(receivers.containsKey(recreated.get().playPauseReceiver));
+        assertFalse(receivers.containsKey(details.get().playPauseReceiver));
     }
 
     @Test

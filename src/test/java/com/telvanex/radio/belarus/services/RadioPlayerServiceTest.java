@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioTrack;
 import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,8 @@ import com.telvanex.radio.belarus.activities.ActivityCategoryDetails;
 import com.telvanex.radio.belarus.activities.ActivitySearch;
 import com.telvanex.radio.belarus.activities.MainActivity;
 import com.telvanex.radio.belarus.models.Radio;
+import com.telvanex.radio.belarus.utilities.Constants;
+import com.google.gson.Gson;
 
 import app.favorite.CategoryFragment;
 import app.favorite.TrendFragment;
@@ -52,6 +55,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RadioPlayerServiceTest.PacedAudioTrack.class, RadioPlayerServiceTest.CopiedIntentPendingIntent.class})
@@ -193,6 +197,25 @@ public class RadioPlayerServiceTest {
         assertEquals("PicassoDrawable", main.logoImage.getDrawable().getClass().getSimpleName());
         assertEquals(radio.name.toLowerCase(), notificationText(R.id.tv_station_name));
         assertEquals(main.getString(R.string.message_playing), notificationText(R.id.tv_station_category));
+
+        // One Wi-Fi lock is held while the station plays, and none once the service is destroyed.
+        ShadowWifiManager wifi = shadowOf((WifiManager) main.getApplicationContext().getSystemService(Context.WIFI_SERVICE));
+        assertEquals(1, wifi.getActiveLockCount());
+        service.onDestroy();
+        assertEquals(0, wifi.getActiveLockCount());
+    }
+
+    @Test
+    public void categoryStationTappedBeforeTheServiceConnectsPlays() {
+        AppHost.providers();
+        service = AppHost.playerService();
+        Constants.enabled = false;
+        MainActivity.playerService = null;
+        Intent intent = new Intent().putExtra("key.EXTRA_OBJC", new Gson().toJson(new Radio("2", "Classical & Jazz", "", "", "")));
+        ActivityCategoryDetails details = Robolectric.buildActivity(ActivityCategoryDetails.class, intent).setup().get();
+        Radio radio = tapStation(details.recyclerView, r -> {});
+        assertTrue(AppHost.waitFor(() -> playing() && details.playerService == service, 10000));
+        assertEquals(radio.radioUrl, RadioPlayerService.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test
