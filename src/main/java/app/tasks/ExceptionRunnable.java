@@ -21,7 +21,7 @@ public final class ExceptionRunnable implements Runnable {
   public final void run() {
     synchronized (FailureListenerForwarder.getLock(owner)) {
       if (FailureListenerForwarder.getListener(owner) != null) {
-        FailureListenerForwarder.getListener(owner).onFailure((Exception) Preconditions.checkNotNull(task.getException()));
+        FailureListenerForwarder.getListener(owner).onFailure(Preconditions.checkNotNull(task.getException()));
       }
     }
   }
