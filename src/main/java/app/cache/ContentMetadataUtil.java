@@ -8,12 +8,12 @@ public abstract class ContentMetadataUtil {
 
     public static long contentLength(ContentMetadata contentMetadata) {
         // Yields -1 when no length has been stored.
-        return contentMetadata.get("exo_len", -1L);
+        return contentMetadata.get(ContentMetadata.KEY_CONTENT_LENGTH, -1L);
     }
 
     public static Uri redirectUri(ContentMetadata contentMetadata) {
         // A missing redirect gives null, not an empty Uri.
-        String uri = contentMetadata.get("exo_redir", (String) null);
+        String uri = contentMetadata.get(ContentMetadata.KEY_REDIRECTED_URI, (String) null);
         return uri == null ? null : Uri.parse(uri);
     }
 }
