@@ -79,7 +79,7 @@ public final class AppInitializer{
           // class name. A class that doesn't implement Initializer is skipped without error, while
           // an unknown class name becomes a StartupException.
           if(startup.equals(value)){
-            final Class clazz=(Class)Class.forName(key);
+            final Class clazz=Class.forName(key);
             if(Initializer.class.isAssignableFrom(clazz))
               discoveredInitializers.add(clazz);
           }
