@@ -52,8 +52,8 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public void writeInt(final int i) {
-        parcel.writeInt(i);
+    public void writeInt(final int value) {
+        parcel.writeInt(value);
     }
 
     @Override
@@ -73,12 +73,12 @@ public class ParcelVersionedParcel extends VersionedParcel {
 
     @Override
     public byte[] readByteArray() {
-        final int i = parcel.readInt();
+        final int length = parcel.readInt();
         // A negative length means null, matching the -1 that writeByteArray writes for a null array.
-        if (i < 0) {
+        if (length < 0) {
             return null;
         }
-        final byte[] bytes = new byte[i];
+        final byte[] bytes = new byte[length];
         parcel.readByteArray(bytes);
         return bytes;
     }
@@ -90,21 +90,21 @@ public class ParcelVersionedParcel extends VersionedParcel {
 
     // Walks the field headers (size, id) until the requested field id is reached.
     @Override
-    public boolean readField(final int i) {
+    public boolean readField(final int fieldId) {
         while (position < end) {
-            if (readTag == i) {
+            if (readTag == fieldId) {
                 return true;
             }
-            if (String.valueOf(readTag).compareTo(String.valueOf(i)) > 0) {
+            if (String.valueOf(readTag).compareTo(String.valueOf(fieldId)) > 0) {
                 return false;
             }
             parcel.setDataPosition(position);
-            final int readInt = parcel.readInt();
+            final int fieldSize = parcel.readInt();
             readTag = parcel.readInt();
             // The size includes the header, so adding it lands on the next field's header.
-            position += readInt;
+            position += fieldSize;
         }
-        return readTag == i;
+        return readTag == fieldId;
     }
 
     @Override
@@ -139,12 +139,12 @@ public class ParcelVersionedParcel extends VersionedParcel {
      * starts.
      */
     @Override
-    public void setOutputField(final int i) {
+    public void setOutputField(final int fieldId) {
         closeField();
-        currentField = i;
-        offsets.put(i, parcel.dataPosition());
+        currentField = fieldId;
+        offsets.put(fieldId, parcel.dataPosition());
         writeInt(0);
-        writeInt(i);
+        writeInt(fieldId);
     }
 
     @Override
@@ -218,9 +218,9 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     public ParcelVersionedParcel(final Parcel parcel, final int startPosition, final int endPosition,
-            final String indent, final ArrayMap firstCache, final ArrayMap secondCache,
-            final ArrayMap thirdCache) {
-        super(firstCache, secondCache, thirdCache);
+            final String indent, final ArrayMap readCache, final ArrayMap writeCache,
+            final ArrayMap parcelizerCache) {
+        super(readCache, writeCache, parcelizerCache);
         this.parcel = parcel;
         start = startPosition;
         end = endPosition;
