@@ -50,7 +50,7 @@ public abstract class AbstractTransformFuture implements zzfwm {
   /**
    * Takes the outcome of the given future as this one's, once it is done.
    */
-  public final void ⁱ(zzfwm future) {
+  public final void setFuture(zzfwm future) {
     future.addListener(() -> {
       Throwable failure = takeValue(future);
       if (failure != null) {

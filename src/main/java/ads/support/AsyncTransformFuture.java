@@ -23,11 +23,12 @@ public final class AsyncTransformFuture extends AbstractTransformFuture {
   }
 
   /**
-   * The value is always the future from doTransform, passed to ⁱ instead of being set directly.
+   * The value is always the future from doTransform, passed to setFuture instead of being set
+   * directly.
    */
   @Override
-  public final void setResult(Object obj) {
-    ⁱ((zzfwm) obj);
+  public final void setResult(Object value) {
+    setFuture((zzfwm) value);
   }
 
   /**
@@ -35,10 +36,10 @@ public final class AsyncTransformFuture extends AbstractTransformFuture {
    * result is not null. Returns that future.
    */
   @Override
-  public final Object doTransform(Object input, Throwable failure)
+  public final Object doTransform(Object function, Throwable failure)
       throws RemoteException, zzbmo, zzcfk, zzdtx, zzfan, IOException, JSONException {
     // The failure is handed to the function to produce the replacement future.
-    zzfvj transform = (zzfvj) input;
+    zzfvj transform = (zzfvj) function;
     zzfwm output = transform.ʼ(failure);
     // A null return fails here with the message naming the function, rather than later.
     zzfph.ʾ(output,
