@@ -10,29 +10,29 @@ public abstract class MessageSchema {
    */
   public final boolean parseField(Object message, FieldReader reader) {
     try {
-      int fieldNumber = reader.readTag();
+      int tag = reader.readTag();
       // The low three bits of a tag are the wire type, the rest the field number; tag 26 is field
       // 3, type 2.
-      int wire = fieldNumber & 7;
-      int fieldNo = fieldNumber >>> 3;
+      int wireType = tag & 7;
+      int fieldNumber = tag >>> 3;
 
-      switch (wire) {
+      switch (wireType) {
         case 0:
           long varint = reader.readVarint64();
-          putVarint64(message, fieldNo, varint);
+          putVarint64(message, fieldNumber, varint);
           return true;
         case 1:
           long fixed64 = reader.readFixed64();
-          putFixed64(message, fieldNo, fixed64);
+          putFixed64(message, fieldNumber, fixed64);
           return true;
         case 2:
           zzgoe bytes = reader.readBytes();
-          putByteString(message, fieldNo, bytes);
+          putByteString(message, fieldNumber, bytes);
           return true;
         case 3:
           Object group = newInstance();
           // Expected closing tag for this group; field 3 gives 28.
-          int endGroupTag = (fieldNo << 3) | 4;
+          int endGroupTag = (fieldNumber << 3) | 4;
           // Reads nested fields until the nested call meets an end-group tag or input ends.
           while (reader.getFieldNumber() != Integer.MAX_VALUE && parseField(group, reader)) {
             // parseField handles sub-fields; loop ends on END_GROUP tag
@@ -43,14 +43,14 @@ public abstract class MessageSchema {
           }
           // Mark as immutable before embedding in parent message.
           makeImmutable(group);
-          putMessage(message, fieldNo, group);
+          putMessage(message, fieldNumber, group);
           return true;
         case 4:
           // END_GROUP tag encountered; signal caller to stop.
           return false;
         case 5:
           int fixed32 = reader.readFixed32();
-          putFixed32(message, fieldNo, fixed32);
+          putFixed32(message, fieldNumber, fixed32);
           return true;
         // Wire types 6 and 7 are invalid.
         default:
