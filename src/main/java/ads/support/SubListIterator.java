@@ -26,15 +26,15 @@ public final class SubListIterator extends AbstractCollectionView implements Lis
    * Emptiness is read before the insert because afterwards the view is never empty.
    */
   @Override
-  public final void add(Object obj) {
-    boolean bool = this.subList.isEmpty();
+  public final void add(Object element) {
+    boolean wasEmpty = this.subList.isEmpty();
     validateIterator();
-    ((ListIterator) this.delegateIterator).add(obj);
+    ((ListIterator) this.delegateIterator).add(element);
     SizeTrackingMap sizeTrackingMap = this.subList.backingMap;
     // Each add grows the shared total by exactly one.
     SizeTrackingMap.setTotalSize(sizeTrackingMap, SizeTrackingMap.getTotalSize(sizeTrackingMap) + 1);
     // A view that was empty is not yet registered in the map, so the first element attaches it.
-    if (bool) {
+    if (wasEmpty) {
       this.subList.addToMap();
     }
   }
@@ -67,8 +67,8 @@ public final class SubListIterator extends AbstractCollectionView implements Lis
    * Set replaces an element in place, so the total size is not touched.
    */
   @Override
-  public final void set(Object obj) {
+  public final void set(Object element) {
     validateIterator();
-    ((ListIterator) this.delegateIterator).set(obj);
+    ((ListIterator) this.delegateIterator).set(element);
   }
 }
