@@ -30,8 +30,7 @@ public final class AndPredicate implements Serializable, zzfpi {
    */
   @Override
   public final int hashCode() {
-    int h = this.items.hashCode();
-    return h + 306654252;
+    return this.items.hashCode() + 306654252;
   }
 
   /**
@@ -39,11 +38,10 @@ public final class AndPredicate implements Serializable, zzfpi {
    */
   @Override
   public final String toString() {
-    Iterable items = this.items;
     StringBuilder sb = new StringBuilder("Predicates.");
     sb.append("and(");
     boolean first = true;
-    for (Object item : items) {
+    for (Object item : this.items) {
       if (!first) {
         sb.append(',');
       }

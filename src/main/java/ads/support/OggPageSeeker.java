@@ -76,8 +76,7 @@ public final class OggPageSeeker implements SeekableSource {
           throw new EOFException();
         }
         this.pageReader.readHeader(input, false);
-        OggPageReader reader = this.pageReader;
-        ((zzaam) input).ˈ(reader.headerSize + reader.bodySize, false);
+        ((zzaam) input).ˈ(this.pageReader.headerSize + this.pageReader.bodySize, false);
         long currentGranule = this.pageReader.granule;
         // Stops at the end-of-stream flag, at end, or at a page that cannot be read or skipped;
         // the last good granule becomes the total length.
@@ -85,8 +84,7 @@ public final class OggPageSeeker implements SeekableSource {
             && this.pageReader.skipToNextPage(input, -1L)
             && input.ʼ() < this.end
             && this.pageReader.readHeader(input, true)) {
-          OggPageReader reader2 = this.pageReader;
-          if (!zzaba.ʿ(input, reader2.headerSize + reader2.bodySize)) {
+          if (!zzaba.ʿ(input, this.pageReader.headerSize + this.pageReader.bodySize)) {
             break;
           }
           currentGranule = this.pageReader.granule;
@@ -100,7 +98,7 @@ public final class OggPageSeeker implements SeekableSource {
         long resultPosition = -1L;
         // Equal bounds mean the range is settled and the linear scan takes over.
         if (this.lowerPosition != this.upperPosition) {
-          long start = input.ʼ();
+          long searchStart = input.ʼ();
           if (this.pageReader.skipToNextPage(input, this.upperPosition)) {
             this.pageReader.readHeader(input, false);
             input.zzj();
@@ -109,7 +107,7 @@ public final class OggPageSeeker implements SeekableSource {
             // A page up to 72000 granules before the target is close enough to stop bisecting.
             if (granuleDistance < 0 || granuleDistance >= 72000) {
               if (granuleDistance < 0) {
-                this.upperPosition = start;
+                this.upperPosition = searchStart;
                 this.upperGranule = this.pageReader.granule;
               } else {
                 this.lowerPosition = input.ʼ() + pageSize;
@@ -122,7 +120,7 @@ public final class OggPageSeeker implements SeekableSource {
               } else {
                 // Backs up one page, or two when at or past the target, so the landing point
                 // starts before the page of interest.
-                long offsetByPages = pageSize * (granuleDistance <= 0 ? (long) 2 : (long) 1);
+                long offsetByPages = pageSize * (granuleDistance <= 0 ? 2L : 1L);
                 long positionByInterpolation = input.ʼ() - offsetByPages
                     + granuleDistance * (this.upperPosition - this.lowerPosition)
                         / (this.upperGranule - this.lowerGranule);
@@ -131,7 +129,7 @@ public final class OggPageSeeker implements SeekableSource {
                     Math.min(positionByInterpolation, this.upperPosition - 1));
               }
             }
-          } else if (this.lowerPosition == start) {
+          } else if (this.lowerPosition == searchStart) {
             throw new IOException("No ogg page can be found.");
           } else {
             resultPosition = this.lowerPosition;
