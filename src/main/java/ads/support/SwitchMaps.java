@@ -7,36 +7,35 @@ import com.google.android.gms.internal.ads.zzglq;
  * Maps enum ordinals to dense case numbers starting at 1; 0 means a constant with no case.
  */
 public abstract class SwitchMaps {
-  public static final int[] $SwitchMap$com$google$android$gms$internal$ads$zzgkj =
-      new int[zzgkj.values().length];
-  public static final int[] $SwitchMap$com$google$android$gms$internal$ads$zzglq;
+  public static final int[] ZZGKJ_SWITCH_MAP = new int[zzgkj.values().length];
+  public static final int[] ZZGLQ_SWITCH_MAP;
 
   static {
     // Each entry is guarded so a constant missing at run time leaves its slot 0 instead of failing
     // class setup.
     try {
-      $SwitchMap$com$google$android$gms$internal$ads$zzgkj[zzgkj.SYMMETRIC.ordinal()] = 1;
+      ZZGKJ_SWITCH_MAP[zzgkj.SYMMETRIC.ordinal()] = 1;
     } catch (NoSuchFieldError e) {
     }
     try {
-      $SwitchMap$com$google$android$gms$internal$ads$zzgkj[zzgkj.ASYMMETRIC_PRIVATE.ordinal()] = 2;
+      ZZGKJ_SWITCH_MAP[zzgkj.ASYMMETRIC_PRIVATE.ordinal()] = 2;
     } catch (NoSuchFieldError e) {
     }
-    $SwitchMap$com$google$android$gms$internal$ads$zzglq = new int[zzglq.values().length];
+    ZZGLQ_SWITCH_MAP = new int[zzglq.values().length];
     try {
-      $SwitchMap$com$google$android$gms$internal$ads$zzglq[zzglq.TINK.ordinal()] = 1;
-    } catch (NoSuchFieldError e) {
-    }
-    try {
-      $SwitchMap$com$google$android$gms$internal$ads$zzglq[zzglq.LEGACY.ordinal()] = 2;
+      ZZGLQ_SWITCH_MAP[zzglq.TINK.ordinal()] = 1;
     } catch (NoSuchFieldError e) {
     }
     try {
-      $SwitchMap$com$google$android$gms$internal$ads$zzglq[zzglq.RAW.ordinal()] = 3;
+      ZZGLQ_SWITCH_MAP[zzglq.LEGACY.ordinal()] = 2;
     } catch (NoSuchFieldError e) {
     }
     try {
-      $SwitchMap$com$google$android$gms$internal$ads$zzglq[zzglq.CRUNCHY.ordinal()] = 4;
+      ZZGLQ_SWITCH_MAP[zzglq.RAW.ordinal()] = 3;
+    } catch (NoSuchFieldError e) {
+    }
+    try {
+      ZZGLQ_SWITCH_MAP[zzglq.CRUNCHY.ordinal()] = 4;
     } catch (NoSuchFieldError e) {
     }
   }
