@@ -11,52 +11,47 @@ import listeners.ListenerRegistry;
  */
 public final class StateManagerFactory implements Provider {
 
-    public final Provider appContextProvider;
+    public final Provider stateManagerProvider;
     public final Provider packsProvider;
-    public final Provider sessionProvider;
+    public final Provider downloaderProvider;
     public final Provider sessionFactoryProvider;
-    public final Provider stateProvider;
-    public final Provider listenerProvider;
-    public final Provider callbackProvider;
+    public final Provider clientFactoryProvider;
+    public final Provider listenerRegistryProvider;
+    public final Provider syncCallbacksProvider;
 
     public StateManagerFactory(
-            Provider appContextProvider,
+            Provider stateManagerProvider,
             Provider packsProvider,
-            Provider sessionProvider,
+            Provider downloaderProvider,
             Provider sessionFactoryProvider,
-            Provider stateProvider,
-            Provider listenerProvider,
-            Provider callbackProvider) {
-        this.appContextProvider = appContextProvider;
+            Provider clientFactoryProvider,
+            Provider listenerRegistryProvider,
+            Provider syncCallbacksProvider) {
+        this.stateManagerProvider = stateManagerProvider;
         this.packsProvider = packsProvider;
-        this.sessionProvider = sessionProvider;
+        this.downloaderProvider = downloaderProvider;
         this.sessionFactoryProvider = sessionFactoryProvider;
-        this.stateProvider = stateProvider;
-        this.listenerProvider = listenerProvider;
-        this.callbackProvider = callbackProvider;
+        this.clientFactoryProvider = clientFactoryProvider;
+        this.listenerRegistryProvider = listenerRegistryProvider;
+        this.syncCallbacksProvider = syncCallbacksProvider;
     }
 
     @Override
     public final Object get() {
-        Object appContext = this.appContextProvider.get();
-        Lazy available = DoubleCheck.lazy(this.packsProvider);
-        Object packs = this.sessionProvider.get();
-        Lazy active = DoubleCheck.lazy(this.sessionFactoryProvider);
-        Object missing = this.stateProvider.get();
-        // The local names do not match the constructor parameters; the casts and argument order
-        // decide what each value becomes.
-        ListenerRegistry unused = (ListenerRegistry) this.listenerProvider.get();
-        Object unused2 = this.callbackProvider.get();
-        //noinspection UnnecessaryLocalVariable
-        Object ignored =
-                new AssetPackStateManager(
-                        (StateManager) appContext,
-                        available,
-                        (Downloader) packs,
-                        active,
-                        (ClientFactory) missing,
-                        unused,
-                        (SyncCallbacks) unused2);
-        return ignored;
+        Object stateManager = this.stateManagerProvider.get();
+        Lazy packs = DoubleCheck.lazy(this.packsProvider);
+        Object downloader = this.downloaderProvider.get();
+        Lazy sessionFactory = DoubleCheck.lazy(this.sessionFactoryProvider);
+        Object clientFactory = this.clientFactoryProvider.get();
+        ListenerRegistry listenerRegistry = (ListenerRegistry) this.listenerRegistryProvider.get();
+        Object syncCallbacks = this.syncCallbacksProvider.get();
+        return new AssetPackStateManager(
+                (StateManager) stateManager,
+                packs,
+                (Downloader) downloader,
+                sessionFactory,
+                (ClientFactory) clientFactory,
+                listenerRegistry,
+                (SyncCallbacks) syncCallbacks);
     }
 }
