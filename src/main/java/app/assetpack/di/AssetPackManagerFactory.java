@@ -56,24 +56,21 @@ public final class AssetPackManagerFactory implements Provider {
         StateCache stateCache = (StateCache) this.stateCache.get();
         Downloader downloader = (Downloader) this.downloader.get();
         ClientFactory clientFactory = (ClientFactory) this.clientFactory.get();
-        PendingIntentHolder helper = (PendingIntentHolder) pendingIntentHolder.get();
+        PendingIntentHolder pendingIntentHolder = (PendingIntentHolder) this.pendingIntentHolder.get();
         // Lazy for the same reason: the executor is first needed inside syncActivePacks.
         Lazy executorSupplier = DoubleCheck.lazy(executorProvider);
         ListenerRegistry listenerRegistry = (ListenerRegistry) this.listenerRegistry.get();
         SyncCallbacks syncCallbacks = (SyncCallbacks) this.syncCallbacks.get();
-        //noinspection UnnecessaryLocalVariable
-        Object instance =
-                new AssetPackManager(
-                        manager,
-                        packServiceSupplier,
-                        preferences,
-                        stateCache,
-                        downloader,
-                        clientFactory,
-                        helper,
-                        executorSupplier,
-                        listenerRegistry,
-                        syncCallbacks);
-        return instance;
+        return new AssetPackManager(
+                manager,
+                packServiceSupplier,
+                preferences,
+                stateCache,
+                downloader,
+                clientFactory,
+                pendingIntentHolder,
+                executorSupplier,
+                listenerRegistry,
+                syncCallbacks);
     }
 }

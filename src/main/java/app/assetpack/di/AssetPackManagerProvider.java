@@ -19,8 +19,6 @@ public final class AssetPackManagerProvider implements Provider {
     @Override
     public final Object get() {
         Lazy stateManager = DoubleCheck.lazy(delegate);
-        //noinspection UnnecessaryLocalVariable
-        Object instance = new AssetPackManagerImpl(stateManager);
-        return instance;
+        return new AssetPackManagerImpl(stateManager);
     }
 }
