@@ -9,32 +9,32 @@ import dagger.internal.Provider;
  * with DoubleCheck.provider.
  */
 public final class CompositeProvider implements Provider {
-    public final Provider firstProvider;
-    public final Provider secondProvider;
-    public final Provider thirdProvider;
-    public final Provider fourthProvider;
+    public final Provider executorProvider;
+    public final Provider sessionProvider;
+    public final Provider clockProvider;
+    public final Provider stateStoreProvider;
 
     public CompositeProvider(
-            Provider firstProvider,
-            Provider secondProvider,
-            Provider thirdProvider,
-            Provider fourthProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
-        this.fourthProvider = fourthProvider;
+            Provider executorProvider,
+            Provider sessionProvider,
+            Provider clockProvider,
+            Provider stateStoreProvider) {
+        this.executorProvider = executorProvider;
+        this.sessionProvider = sessionProvider;
+        this.clockProvider = clockProvider;
+        this.stateStoreProvider = stateStoreProvider;
     }
 
     @Override
     public final Object get() {
-        // The first and third values are cast to PackExecutor and PackClock, so the providers must
+        // The executor and clock are cast to PackExecutor and PackClock, so the providers must
         // yield those types or get() throws ClassCastException.
-        Object firstValue = firstProvider.get();
-        // The second and fourth values pass through DoubleCheck.lazy as a Lazy, not as a resolved
+        Object executor = executorProvider.get();
+        // The session and state store pass through DoubleCheck.lazy as a Lazy, not as a resolved
         // object.
-        Lazy secondValue = DoubleCheck.lazy(secondProvider);
-        Object thirdValue = thirdProvider.get();
-        Lazy fourthValue = DoubleCheck.lazy(fourthProvider);
-        return new CompositeStep((PackExecutor) firstValue, secondValue, (PackClock) thirdValue, fourthValue);
+        Lazy session = DoubleCheck.lazy(sessionProvider);
+        Object clock = clockProvider.get();
+        Lazy stateStore = DoubleCheck.lazy(stateStoreProvider);
+        return new CompositeStep((PackExecutor) executor, session, (PackClock) clock, stateStore);
     }
 }

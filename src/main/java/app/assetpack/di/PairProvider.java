@@ -5,22 +5,22 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
- * Creates a new PairStep per call; the second provider reaches the step as a Lazy from
+ * Creates a new PairStep per call; the session provider reaches the step as a Lazy from
  * DoubleCheck.lazy.
  */
 public final class PairProvider implements Provider {
-    public final Provider firstProvider;
-    public final Provider secondProvider;
+    public final Provider executorProvider;
+    public final Provider sessionProvider;
 
-    public PairProvider(Provider firstProvider, Provider secondProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
+    public PairProvider(Provider executorProvider, Provider sessionProvider) {
+        this.executorProvider = executorProvider;
+        this.sessionProvider = sessionProvider;
     }
 
     @Override
     public final Object get() {
-        Object firstValue = firstProvider.get();
-        Lazy secondValue = DoubleCheck.lazy(secondProvider);
-        return new PairStep((PackExecutor) firstValue, secondValue);
+        Object executor = executorProvider.get();
+        Lazy session = DoubleCheck.lazy(sessionProvider);
+        return new PairStep((PackExecutor) executor, session);
     }
 }
