@@ -30,7 +30,7 @@ public final class AssetPackComponent implements ServiceInjector {
     public final Provider stateStoreProvider;
     public final Provider extractorDelegate;
     public final Provider idProvider;
-    public final Provider interceptorProvider;
+    public final Provider configProvider;
     public final Provider loaderProvider;
     public final Provider recorderProvider;
     public final Provider repositoryProvider;
@@ -39,16 +39,16 @@ public final class AssetPackComponent implements ServiceInjector {
     public final Provider settingsProvider;
     public final Provider sinkProvider;
     public final Provider streamProvider;
-    public final Provider assetPackProvider;
+    public final Provider assetPackHandlerProvider;
 
     /**
      * Field assignment order matters: a provider passed to a factory must already be assigned, or
      * the factory captures null.
      */
-    public AssetPackComponent(AssetPackModule appContext, ComponentBuilder builder) {
+    public AssetPackComponent(AssetPackModule assetPackModule, ComponentBuilder builder) {
         this.selfRef = this;
 
-        this.module = new ModuleProvider(appContext);
+        this.module = new ModuleProvider(assetPackModule);
 
         this.settingsProvider = DoubleCheck.provider(new SettingsFactory(module));
 
@@ -70,7 +70,7 @@ public final class AssetPackComponent implements ServiceInjector {
                 clockProvider,
                 repositoryProvider));
 
-        this.interceptorProvider = DoubleCheck.provider(new ConfigProvider(module));
+        this.configProvider = DoubleCheck.provider(new ConfigProvider(module));
 
         // Bound further down, once the providers it depends on exist.
         this.sessionDelegate = new DelegateFactory();
@@ -128,7 +128,7 @@ public final class AssetPackComponent implements ServiceInjector {
                 repositoryProvider)));
 
         this.fetcherProvider = DoubleCheck.provider(new FetcherFactory(
-                interceptorProvider, extractorDelegate, clockProvider, module, settingsProvider, stateStoreProvider, repositoryProvider));
+                configProvider, extractorDelegate, clockProvider, module, settingsProvider, stateStoreProvider, repositoryProvider));
 
         // The session factory needs fetcherProvider, and the fetcher needs the bound extractor
         // delegate, so this binding must come after both.
@@ -144,7 +144,7 @@ public final class AssetPackComponent implements ServiceInjector {
 
         // This is the provider behind injectMembers, so it is assigned last, once clientProvider
         // and scopeProvider exist.
-        this.assetPackProvider = DoubleCheck.provider(
+        this.assetPackHandlerProvider = DoubleCheck.provider(
                 new AssetPackHandlerFactory(module, executorProvider, clientProvider, scopeProvider));
     }
 
@@ -154,6 +154,6 @@ public final class AssetPackComponent implements ServiceInjector {
      */
     @Override
     public final void injectMembers(AssetPackExtractionService service) {
-        service.ٴ = ((AssetPackHandler) (this.assetPackProvider.get()));
+        service.ٴ = (AssetPackHandler) this.assetPackHandlerProvider.get();
     }
 }

@@ -5,13 +5,13 @@ import dagger.internal.Provider;
 /** Builds the fetcher; the extractor is taken lazily. */
 public final class FetcherFactory extends PartsFactory {
     public FetcherFactory(
-            Provider interceptor,
+            Provider config,
             Provider extractor,
             Provider clock,
             Provider module,
             Provider settings,
             Provider stateStore,
             Provider repository) {
-        super(interceptor, extractor, clock, module, settings, stateStore, repository);
+        super(config, extractor, clock, module, settings, stateStore, repository);
     }
 }
