@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
  */
 public final class AssetPackManager {
 
-    public static final Logger TAG = new Logger("AssetPackManager");
+    public static final Logger LOGGER = new Logger("AssetPackManager");
 
     public final StateManager stateManager;
     public final Lazy serviceProvider;
@@ -78,7 +78,7 @@ public final class AssetPackManager {
             packs.addOnSuccessListener((Executor) executorProvider.get(), stateManager::updateActivePacks);
             packs.addOnFailureListener(
                     (Executor) executorProvider.get(),
-                    (e) -> TAG.e(String.format("Could not sync active asset packs. %s", e)));
+                    (e) -> LOGGER.e(String.format("Could not sync active asset packs. %s", e)));
         });
     }
 }

@@ -7,13 +7,13 @@ import java.util.concurrent.Callable;
  */
 public final class PackStateUpdateTask implements Callable {
 
-    public final Downloader manager;
+    public final Downloader downloader;
     public final String packName;
     public final int status;
     public final long timestamp;
 
-    public PackStateUpdateTask(Downloader manager, String packName, int status, long timestamp) {
-        this.manager = manager;
+    public PackStateUpdateTask(Downloader downloader, String packName, int status, long timestamp) {
+        this.downloader = downloader;
         this.packName = packName;
         this.status = status;
         this.timestamp = timestamp;
@@ -21,7 +21,7 @@ public final class PackStateUpdateTask implements Callable {
 
     @Override
     public final Object call() {
-        manager.updatePackState(packName, status, timestamp);
+        downloader.updatePackState(packName, status, timestamp);
         return null;
     }
 }

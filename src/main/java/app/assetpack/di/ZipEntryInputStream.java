@@ -12,7 +12,7 @@ import java.util.zip.ZipException;
  */
 public final class ZipEntryInputStream extends FilterInputStream {
 
-    public final ZipHeaderReader headerBuffer;
+    public final ZipHeaderReader headerReader;
 
     public byte[] buffer;
     public long remaining;
@@ -21,7 +21,7 @@ public final class ZipEntryInputStream extends FilterInputStream {
 
     public ZipEntryInputStream(InputStream inputStream) {
         super(inputStream);
-        this.headerBuffer = new ZipHeaderReader();
+        this.headerReader = new ZipHeaderReader();
         this.buffer = new byte[4 * 1024];
         reachedEnd = false;
         lastEntry = false;
@@ -57,9 +57,9 @@ public final class ZipEntryInputStream extends FilterInputStream {
         if (!fullHeaderRead) {
             // If we reached the end, the next entry will be empty
             reachedEnd = true;
-            return headerBuffer.readEntry();
+            return headerReader.readEntry();
         }
-        ZipEntry entry = headerBuffer.readEntry();
+        ZipEntry entry = headerReader.readEntry();
         if (entry.isLast()) {
             lastEntry = true;
             return entry;
@@ -72,7 +72,7 @@ public final class ZipEntryInputStream extends FilterInputStream {
         }
 
         // Read the rest of the header, growing the buffer if it is too small.
-        int remainingHeaderSize = headerBuffer.length() - 30;
+        int remainingHeaderSize = headerReader.length() - 30;
         // Doubles the 4096-byte buffer until it fits, e.g. a 10000-byte remainder grows it to
         // 16384.
         if (remainingHeaderSize > buffer.length) {
@@ -85,15 +85,15 @@ public final class ZipEntryInputStream extends FilterInputStream {
             buffer = Arrays.copyOf(buffer, newSize);
         }
 
-        boolean fullDataReadFinished = fillBuffer(remainingHeaderSize);
-        if (!fullDataReadFinished) {
+        boolean remainingHeaderRead = fillBuffer(remainingHeaderSize);
+        if (!remainingHeaderRead) {
             // If we reached the end, the next entry will be empty
             reachedEnd = true;
-            return headerBuffer.readEntry();
+            return headerReader.readEntry();
         }
 
         // Reset the counter
-        entry = headerBuffer.readEntry();
+        entry = headerReader.readEntry();
         // Later read calls return at most this many bytes and then -1 until the next entry.
         remaining = entry.getSize();
 
@@ -126,7 +126,7 @@ public final class ZipEntryInputStream extends FilterInputStream {
         while (filled < length && (read = readSafely(buffer, filled, length - filled)) > 0) {
             filled += read;
         }
-        headerBuffer.setBuffer(buffer, 0, filled);
+        headerReader.setBuffer(buffer, 0, filled);
         return filled == length;
     }
 
