@@ -138,7 +138,7 @@ public class MeasurementTasksTest {
         tasks.add(new GetGmpAppIdTask(service, callback));
         tasks.add(new GenerateEventIdTask(service, callback));
         tasks.add(new GetCachedAppInstanceIdTask(service, callback));
-        tasks.add(new youMeanImADictator(service, "unit-1"));
+        tasks.add(new EndAdUnitExposureTask(service, "unit-1"));
         for (SafeRunnable task : tasks) task.run();
         long t = tasks.get(0).startTime;
         Object[][] expected = {

@@ -5,14 +5,14 @@ import com.google.android.gms.internal.measurement.zzcc;
 import com.google.android.gms.internal.measurement.zzef;
 
 // Runnable that ends the exposure of an ad unit.
-public final class youMeanImADictator extends SafeRunnable {
+public final class EndAdUnitExposureTask extends SafeRunnable {
   public final zzef session;
   public final String adUnitId;
 
   /**
    * Passes true to the base runnable; startElapsedTime used in execute comes from that base class.
    */
-  public youMeanImADictator(zzef session, String adUnitId) {
+  public EndAdUnitExposureTask(zzef session, String adUnitId) {
     super(session, true);
     this.session = session;
     this.adUnitId = adUnitId;
