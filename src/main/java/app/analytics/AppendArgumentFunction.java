@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.zzg;
  * Adds the argument under the stored name to a fresh copy of the function, so the original stays
  * unchanged.
  */
-public final class AppendArgumentFunction implements tooSimple
+public final class AppendArgumentFunction implements ArgumentBinder
 {
     public final zzg function;
     public final String name;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.zzg;
  * Binds the argument under the stored name on the stored function itself and returns that same
  * instance.
  */
-public final class AssignFunctionCall implements tooSimple
+public final class AssignFunctionCall implements ArgumentBinder
 {
     public final zzg function;
     public final String name;

@@ -6,6 +6,6 @@ import com.google.android.gms.internal.measurement.zzg;
 /**
  * One-argument function over a script scope.
  */
-public interface tooSimple {
+public interface ArgumentBinder {
     zzg apply(zzap argument);
 }
