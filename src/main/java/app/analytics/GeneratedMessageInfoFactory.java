@@ -2,10 +2,10 @@ package app.analytics;
 
 import com.google.android.gms.internal.measurement.zzlb;
 
-public final class MessageInfoFactory2 implements MessageInfoFactory {
-    public static final MessageInfoFactory2 instance = new MessageInfoFactory2();
+public final class GeneratedMessageInfoFactory implements MessageInfoFactory {
+    public static final GeneratedMessageInfoFactory instance = new GeneratedMessageInfoFactory();
 
-    public static MessageInfoFactory2 getInstance() {
+    public static GeneratedMessageInfoFactory getInstance() {
         return instance;
     }
 
