@@ -14,10 +14,10 @@ public final class SetUserPropertyTask extends SafeRunnable {
     public final Object wrappedValue;
     public final boolean persist;
 
-    public SetUserPropertyTask(zzef measurement2, String name, String value, Object wrappedValue, boolean persist) {
+    public SetUserPropertyTask(zzef service, String name, String value, Object wrappedValue, boolean persist) {
         // Passing true makes failures during execute go through error logging.
-        super(measurement2, true);
-        this.measurement2 = measurement2;
+        super(service, true);
+        this.service = service;
         this.name = name;
         this.value = value;
         this.wrappedValue = wrappedValue;
@@ -26,7 +26,7 @@ public final class SetUserPropertyTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        ((zzcc)Preconditions.checkNotNull(zzef.ᴵᴵ(this.measurement2))).setUserProperty(this.name, this.value, ObjectWrapper.wrap(this.wrappedValue), this.persist, this.startTime);
+        ((zzcc)Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).setUserProperty(this.name, this.value, ObjectWrapper.wrap(this.wrappedValue), this.persist, this.startTime);
     }
-    public final zzef measurement2;
+    public final zzef service;
 }
