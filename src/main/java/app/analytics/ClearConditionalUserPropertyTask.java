@@ -26,7 +26,7 @@ public final class ClearConditionalUserPropertyTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)))
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))
                 .clearConditionalUserProperty(this.origin, this.name, this.bundle);
     }
 }

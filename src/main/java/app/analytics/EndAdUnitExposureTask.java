@@ -1,7 +1,6 @@
 package app.analytics;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.measurement.zzcc;
 import com.google.android.gms.internal.measurement.zzef;
 
 // Runnable that ends the exposure of an ad unit.
@@ -24,6 +23,6 @@ public final class EndAdUnitExposureTask extends SafeRunnable {
   @Override // app.analytics.SafeRunnable
   public final void execute() {
     // Access the client and end the ad unit exposure.
-    ((zzcc) Preconditions.checkNotNull(zzef.ᴵᴵ(this.session))).endAdUnitExposure(this.adUnitId, this.startElapsedTime);
+    Preconditions.checkNotNull(zzef.ᴵᴵ(this.session)).endAdUnitExposure(this.adUnitId, this.startElapsedTime);
   }
 }

@@ -62,7 +62,7 @@ public final class GServicesReader implements FlagReader {
             try {
                 // Lookup runs through zzhi.ʻ, typically to clear binder identity around the
                 // provider call.
-                return (String) zzhi.ʻ(() -> zzha.ʻ(context.getContentResolver(), name, null));
+                return zzhi.ʻ(() -> zzha.ʻ(context.getContentResolver(), name, null));
             } catch (IllegalStateException | SecurityException | NullPointerException e) {
                 StringBuilder sb = new StringBuilder("Unable to read GServices for: ");
                 sb.append(String.valueOf(name));

@@ -21,7 +21,7 @@ public final class GenerateEventIdTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).generateEventId(this.callback);
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).generateEventId(this.callback);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class GetCachedAppInstanceIdTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).getCachedAppInstanceId(this.callback);
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).getCachedAppInstanceId(this.callback);
     }
 
     @Override

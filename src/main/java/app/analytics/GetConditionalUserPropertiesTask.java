@@ -25,7 +25,7 @@ public final class GetConditionalUserPropertiesTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).getConditionalUserProperties(this.origin, this.name, this.callback);
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).getConditionalUserProperties(this.origin, this.name, this.callback);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class GetCurrentScreenNameTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).getCurrentScreenName(this.callback);
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).getCurrentScreenName(this.callback);
     }
 
     @Override

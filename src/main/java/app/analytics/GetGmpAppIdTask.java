@@ -21,7 +21,7 @@ public final class GetGmpAppIdTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).getGmpAppId(this.callback);
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).getGmpAppId(this.callback);
     }
 
     @Override

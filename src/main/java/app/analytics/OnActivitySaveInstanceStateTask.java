@@ -26,7 +26,7 @@ public final class OnActivitySaveInstanceStateTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.holder.service))).onActivitySaveInstanceState(
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.holder.service)).onActivitySaveInstanceState(
                         ObjectWrapper.wrap(this.activity), this.callback, this.startElapsedTime);
     }
 

@@ -18,6 +18,6 @@ public final class ResetAnalyticsDataTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).resetAnalyticsData(this.startTime);
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).resetAnalyticsData(this.startTime);
     }
 }

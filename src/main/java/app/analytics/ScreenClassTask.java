@@ -21,7 +21,7 @@ public final class ScreenClassTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).getCurrentScreenClass(this.callback);
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).getCurrentScreenClass(this.callback);
     }
 
     @Override

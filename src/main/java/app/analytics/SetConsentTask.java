@@ -21,6 +21,6 @@ public final class SetConsentTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).setConsent(this.consent, this.startTime);
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).setConsent(this.consent, this.startTime);
     }
 }

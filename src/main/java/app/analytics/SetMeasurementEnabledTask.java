@@ -22,9 +22,9 @@ public final class SetMeasurementEnabledTask extends SafeRunnable
     public final void execute() {
         // Auto-unboxing is safe only inside this branch; null goes to the clear call.
         if (this.enabled != null) {
-            (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).setMeasurementEnabled(this.enabled, this.startTime);
+            Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).setMeasurementEnabled(this.enabled, this.startTime);
         } else {
-            (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).clearMeasurementEnabled(this.startTime);
+            Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).clearMeasurementEnabled(this.startTime);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class SetSessionTimeoutTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).setSessionTimeoutDuration(duration);
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).setSessionTimeoutDuration(duration);
     }
 }

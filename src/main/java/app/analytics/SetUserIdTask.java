@@ -20,6 +20,6 @@ public final class SetUserIdTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).setUserId(this.userId, this.startTime);
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).setUserId(this.userId, this.startTime);
     }
 }

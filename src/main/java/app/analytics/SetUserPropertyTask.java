@@ -2,7 +2,6 @@ package app.analytics;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.measurement.zzcc;
 import com.google.android.gms.internal.measurement.zzef;
 
 /**
@@ -26,7 +25,7 @@ public final class SetUserPropertyTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        ((zzcc)Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).setUserProperty(this.name, this.value, ObjectWrapper.wrap(this.wrappedValue), this.persist, this.startTime);
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).setUserProperty(this.name, this.value, ObjectWrapper.wrap(this.wrappedValue), this.persist, this.startTime);
     }
     public final zzef service;
 }
