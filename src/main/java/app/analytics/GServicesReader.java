@@ -1,6 +1,7 @@
 package app.analytics;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.ContentObserver;
 import android.util.Log;
 
@@ -39,7 +40,7 @@ public final class GServicesReader implements FlagReader {
         synchronized (GServicesReader.class) {
             if (instance == null) {
                 // Only observe GServices when the read permission is granted.
-                instance = (ContextCompat.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0)
+                instance = (ContextCompat.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == PackageManager.PERMISSION_GRANTED)
                         ? new GServicesReader(context) : new GServicesReader();
             }
             return instance;
