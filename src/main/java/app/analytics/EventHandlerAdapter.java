@@ -16,8 +16,8 @@ public final class EventHandlerAdapter extends zzch {
   }
 
   @Override
-  public final void ʼᵢ(String str, String str1, Bundle bundle, long j) {
-    delegate.ʻ(str, str1, bundle, j);
+  public final void ʼᵢ(String origin, String name, Bundle params, long time) {
+    delegate.ʻ(origin, name, params, time);
   }
 
   @Override

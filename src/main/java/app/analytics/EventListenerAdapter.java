@@ -16,8 +16,8 @@ public final class EventListenerAdapter extends zzch {
   }
 
   @Override
-  public final void ʼᵢ(String str, String str1, Bundle bundle, long j) {
-    delegate.onEvent(str, str1, bundle, j);
+  public final void ʼᵢ(String origin, String name, Bundle params, long time) {
+    delegate.onEvent(origin, name, params, time);
   }
 
   @Override
