@@ -54,13 +54,13 @@ public final class InitializeTask extends SafeRunnable
                 Log.w(zzef.ʾʾ(this.service), "Failed to connect to measurement client.");
                 return;
             }
-            int curVersion = DynamiteModule.getLocalVersion(this.context, "com.google.android.gms.measurement.dynamite");
+            int localVersion = DynamiteModule.getLocalVersion(this.context, "com.google.android.gms.measurement.dynamite");
             int remoteVersion = DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.measurement.dynamite");
             // The higher of the two module versions is used. The local one is forced when the
             // remote is older, e.g. local 5 and remote 3 give 5 and true.
-            int localVersion = Math.max(curVersion, remoteVersion);
-            boolean forceLocalVersion = remoteVersion < curVersion;
-            zzcl initParams = new zzcl(79000L, localVersion, forceLocalVersion, appId, origin, name, this.params, zzfv.ʻ(this.context));
+            int moduleVersion = Math.max(localVersion, remoteVersion);
+            boolean forceLocalModule = remoteVersion < localVersion;
+            zzcl initParams = new zzcl(79000L, moduleVersion, forceLocalModule, appId, origin, name, this.params, zzfv.ʻ(this.context));
             Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).initialize(ObjectWrapper.wrap(this.context), initParams, this.startTime);
         } catch (Exception e) {
             zzef.ᵔᵔ(this.service, e, true, false);
