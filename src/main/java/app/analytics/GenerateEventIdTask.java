@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.zzef;
 
 /**
  * Asks the measurement client to generate an event id. The result goes through the callback, and
- * onFinished passes it null.
+ * onSkippedOrFailed passes it null.
  */
 public final class GenerateEventIdTask extends SafeRunnable
 {
@@ -25,7 +25,7 @@ public final class GenerateEventIdTask extends SafeRunnable
     }
 
     @Override
-    public final void onFinished() {
+    public final void onSkippedOrFailed() {
         this.callback.ʿﾞ(null);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.zzef;
 
 /**
  * Requests the cached app instance id from the measurement client. The reply goes through the
- * callback, and onFinished sends null.
+ * callback, and onSkippedOrFailed sends null.
  */
 public final class GetCachedAppInstanceIdTask extends SafeRunnable
 {
@@ -25,7 +25,7 @@ public final class GetCachedAppInstanceIdTask extends SafeRunnable
     }
 
     @Override
-    public final void onFinished() {
+    public final void onSkippedOrFailed() {
         this.callback.ʿﾞ(null);
     }
 }

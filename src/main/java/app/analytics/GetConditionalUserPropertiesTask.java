@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.zzef;
 
 /**
  * Fetches conditional user properties matching origin and name. Results go to the callback, and
- * onFinished sends it null.
+ * onSkippedOrFailed sends it null.
  */
 public final class GetConditionalUserPropertiesTask extends SafeRunnable
 {
@@ -29,7 +29,7 @@ public final class GetConditionalUserPropertiesTask extends SafeRunnable
     }
 
     @Override
-    public final void onFinished() {
+    public final void onSkippedOrFailed() {
         this.callback.ʿﾞ(null);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.zzef;
 
 /**
  * Requests the current screen name from the measurement client. The result goes to the callback,
- * and onFinished sends it null.
+ * and onSkippedOrFailed sends it null.
  */
 public final class GetCurrentScreenNameTask extends SafeRunnable
 {
@@ -26,7 +26,7 @@ public final class GetCurrentScreenNameTask extends SafeRunnable
     }
 
     @Override
-    public final void onFinished() {
+    public final void onSkippedOrFailed() {
         this.callback.ʿﾞ(null);
     }
 }

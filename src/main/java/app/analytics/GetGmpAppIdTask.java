@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.zzef;
 
 /**
  * Requests the GMP app id from the measurement client. The reply comes through the callback, which
- * gets null in onFinished.
+ * gets null in onSkippedOrFailed.
  */
 public final class GetGmpAppIdTask extends SafeRunnable
 {
@@ -25,7 +25,7 @@ public final class GetGmpAppIdTask extends SafeRunnable
     }
 
     @Override
-    public final void onFinished() {
+    public final void onSkippedOrFailed() {
         this.callback.ʿﾞ(null);
     }
 }

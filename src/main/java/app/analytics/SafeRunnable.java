@@ -20,20 +20,20 @@ public abstract class SafeRunnable implements Runnable {
         this.logErrors = logErrors;
     }
 
-    public void onFinished(){}
+    public void onSkippedOrFailed(){}
 
     @Override
     public final void run() {
-        // When this check is true the task is skipped, yet onFinished still runs.
+        // When this check is true the task is skipped and onSkippedOrFailed runs.
         if (zzef.ᐧ(this.measurement)) {
-            this.onFinished();
+            this.onSkippedOrFailed();
             return;
         }
         try {
             this.execute();
         } catch (Exception e) {
             zzef.ᵔᵔ(this.measurement, e, false, this.logErrors);
-            this.onFinished();
+            this.onSkippedOrFailed();
         }
     }
     public abstract void execute();
