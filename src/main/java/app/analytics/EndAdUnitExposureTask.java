@@ -20,7 +20,7 @@ public final class EndAdUnitExposureTask extends SafeRunnable {
   /**
    * Fails with a null-check exception when the session has no client, before ending exposure.
    */
-  @Override // app.analytics.SafeRunnable
+  @Override
   public final void execute() {
     // Access the client and end the ad unit exposure.
     Preconditions.checkNotNull(zzef.ᴵᴵ(this.session)).endAdUnitExposure(this.adUnitId, this.startElapsedTime);

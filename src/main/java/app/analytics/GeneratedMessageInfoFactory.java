@@ -9,12 +9,12 @@ public final class GeneratedMessageInfoFactory implements MessageInfoFactory {
         return instance;
     }
 
-    @Override // app.analytics.MessageInfoFactory
+    @Override
     public final boolean isSupported(Class<?> messageType) {
         return zzlb.class.isAssignableFrom(messageType);
     }
 
-    @Override // app.analytics.MessageInfoFactory
+    @Override
     public final MessageInfoProvider messageInfoFor(Class<?> messageType) {
         // Checked again here because callers may skip isSupported; unsupported types fail fast
         // with the type name.
