@@ -30,10 +30,7 @@ public final class CharIterator implements Iterator
             throw new NoSuchElementException();
         }
 
-        String string = zzat.ˈ(this.value);
         // Post-increment reads the current char and then advances, e.g. "ab" yields "a" then "b".
-        int index = this.position++;
-        char character = string.charAt(index);
-        return new zzat(String.valueOf(character));
+        return new zzat(String.valueOf(zzat.ˈ(this.value).charAt(this.position++)));
     }
 }

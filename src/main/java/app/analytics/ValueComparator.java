@@ -37,15 +37,12 @@ public final class ValueComparator implements Comparator
             // Without a compare function, values are ordered by their string form, e.g. "10" sorts
             // before "9".
             if (this.function == null) {
-                String string1 = item1.zzi();
-                String string2 = item2.zzi();
-                return string1.compareTo(string2);
+                return item1.zzi().compareTo(item2.zzi());
             }
             // The compare function gets both items and its numeric result is converted and cast to
             // an int sign.
             zzap result = this.function.ʻ(this.context, Arrays.asList(item1, item2));
-            double value = result.zzh();
-            return (int) zzh.ʻ(value);
+            return (int) zzh.ʻ(result.zzh());
         }
         // Reached only when the first item is zzau and the second is not.
         return 1;
