@@ -1,6 +1,7 @@
 package app.analytics;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.ContentObserver;
 import android.util.Log;
 
@@ -39,7 +40,7 @@ public final class GServicesReader implements FlagReader {
         synchronized (GServicesReader.class) {
             if (instance == null) {
                 // Only observe GServices when the read permission is granted.
-                instance = (ContextCompat.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0)
+                instance = (ContextCompat.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == PackageManager.PERMISSION_GRANTED)
                         ? new GServicesReader(context) : new GServicesReader();
             }
             return instance;
@@ -62,7 +63,7 @@ public final class GServicesReader implements FlagReader {
             try {
                 // Lookup runs through zzhi.ʻ, typically to clear binder identity around the
                 // provider call.
-                return (String) zzhi.ʻ(() -> zzha.ʻ(context.getContentResolver(), name, null));
+                return zzhi.ʻ(() -> zzha.ʻ(context.getContentResolver(), name, null));
             } catch (IllegalStateException | SecurityException | NullPointerException e) {
                 StringBuilder sb = new StringBuilder("Unable to read GServices for: ");
                 sb.append(String.valueOf(name));

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.zzef;
 
 /**
  * Requests the GMP app id from the measurement client. The reply comes through the callback, which
- * gets null in onFinished.
+ * gets null in onSkippedOrFailed.
  */
 public final class GetGmpAppIdTask extends SafeRunnable
 {
@@ -21,11 +21,11 @@ public final class GetGmpAppIdTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).getGmpAppId(this.callback);
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).getGmpAppId(this.callback);
     }
 
     @Override
-    public final void onFinished() {
+    public final void onSkippedOrFailed() {
         this.callback.ʿﾞ(null);
     }
 }

@@ -21,11 +21,11 @@ public final class ScreenClassTask extends SafeRunnable
 
     @Override
     public final void execute() {
-        (Preconditions.checkNotNull(zzef.ᴵᴵ(this.service))).getCurrentScreenClass(this.callback);
+        Preconditions.checkNotNull(zzef.ᴵᴵ(this.service)).getCurrentScreenClass(this.callback);
     }
 
     @Override
-    public final void onFinished() {
+    public final void onSkippedOrFailed() {
         this.callback.ʿﾞ(null);
     }
 }

@@ -2,19 +2,19 @@ package app.analytics;
 
 import com.google.android.gms.internal.measurement.zzlb;
 
-public final class MessageInfoFactory2 implements MessageInfoFactory {
-    public static final MessageInfoFactory2 instance = new MessageInfoFactory2();
+public final class GeneratedMessageInfoFactory implements MessageInfoFactory {
+    public static final GeneratedMessageInfoFactory instance = new GeneratedMessageInfoFactory();
 
-    public static MessageInfoFactory2 getInstance() {
+    public static GeneratedMessageInfoFactory getInstance() {
         return instance;
     }
 
-    @Override // app.analytics.MessageInfoFactory
+    @Override
     public final boolean isSupported(Class<?> messageType) {
         return zzlb.class.isAssignableFrom(messageType);
     }
 
-    @Override // app.analytics.MessageInfoFactory
+    @Override
     public final MessageInfoProvider messageInfoFor(Class<?> messageType) {
         // Checked again here because callers may skip isSupported; unsupported types fail fast
         // with the type name.
