@@ -149,14 +149,14 @@ public class CategoryFragment extends Fragment {
         final MenuItem searchItem = menu.findItem(R.id.search);
         // The search view is built from the host activity's context, so this fragment must be
         // attached to a MainActivity.
-        androidx.appcompat.widget.SearchView searchView = new androidx.appcompat.widget.SearchView(Objects.requireNonNull(((MainActivity) getActivity()).getSupportActionBar()).getThemedContext());
+        SearchView searchView = new SearchView(Objects.requireNonNull(((MainActivity) getActivity()).getSupportActionBar()).getThemedContext());
         // Collapses the search field into an icon until tapped, and shows it in the bar only when
         // there is room.
         searchItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW | MenuItem.SHOW_AS_ACTION_IF_ROOM);
         searchItem.setActionView(searchView);
 
 
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
             public boolean onQueryTextChange(String newText) {
@@ -303,7 +303,7 @@ public class CategoryFragment extends Fragment {
 
     public final void showFailedView(boolean show) {
         // The retry listener is set again on every call; each call replaces the previous one.
-        View lyt_failed = (View) rootView.findViewById(R.id.lyt_failed_category);
+        View lyt_failed = rootView.findViewById(R.id.lyt_failed_category);
         ((TextView) rootView.findViewById(R.id.failed_message)).setText("");
         if (show) {
             recyclerView.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public class CategoryFragment extends Fragment {
     }
 
     public final void showEmptyView(boolean show) {
-        View lyt_no_item = (View) rootView.findViewById(R.id.lyt_no_item_category);
+        View lyt_no_item = rootView.findViewById(R.id.lyt_no_item_category);
         ((TextView) rootView.findViewById(R.id.no_item_message)).setText(R.string.no_category_found);
         if (show) {
             recyclerView.setVisibility(View.GONE);

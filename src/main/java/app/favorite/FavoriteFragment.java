@@ -22,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.radio.list.RadioPagingAdapter;
 
-import androidx.appcompat.app.ActionBar;
-
 import com.telvanex.radio.belarus.R;
 import com.telvanex.radio.belarus.activities.MainActivity;
 import com.telvanex.radio.belarus.activities.MyApplication;
@@ -95,13 +93,13 @@ public class FavoriteFragment extends Fragment {
             MenuItem itemSearchBox = menu.findItem(R.id.search);
             // The search view is created with the host's context taken from MainActivity, so this
             // fragment must be attached to a MainActivity.
-            Object searchView = new SearchView(Objects.requireNonNull(((MainActivity)getContext()).getSupportActionBar()).getThemedContext());
+            SearchView searchView = new SearchView(Objects.requireNonNull(((MainActivity)getContext()).getSupportActionBar()).getThemedContext());
             itemSearchBox.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
             // The action view is replaced with a new SearchView each time the menu is created.
-            itemSearchBox.setActionView((View) searchView);
+            itemSearchBox.setActionView(searchView);
 
 
-            ((SearchView) searchView).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String s) {
 

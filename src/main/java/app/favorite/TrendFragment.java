@@ -349,7 +349,7 @@ public class TrendFragment extends Fragment {
             String url = website + "index.php/endpoint/" + uri;
 
             Request jsonObjReq = new JsonArrayRequest(url,
-                    response -> parseRadios((JSONArray) response),
+                    response -> parseRadios(response),
                     this::onLoadError);
 
             RetryPolicy policy = new RetryPolicy() {
