@@ -202,14 +202,14 @@ public class FavoriteFragment extends Fragment {
 
             // Click listeners are attached only to the adapter made here, so the list responds to
             // taps only after onResume has run.
-            adapter.setOnItemClickListener((view, viewModel, pos) -> {
+            adapter.setOnItemClickListener((view, radio, pos) -> {
 
-                playRadio(view, viewModel, pos);
+                playRadio(view, radio, pos);
             });
 
-            adapter.setOnOverflowClickListener((view, viewModel, pos) -> {
+            adapter.setOnOverflowClickListener((view, radio, pos) -> {
 
-                showContextMenu(view, viewModel, pos);
+                showContextMenu(view, radio, pos);
             });
 
             if(radios.size() == 0) {
@@ -282,11 +282,11 @@ public class FavoriteFragment extends Fragment {
             popupMenu = new PopupMenu(activity, view);
             MenuInflater inflater = popupMenu.getMenuInflater();
             inflater.inflate(R.menu.menu_popup, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(menuItem -> goContextMenu(item, menuItem));
+            popupMenu.setOnMenuItemClickListener(menuItem -> handleContextItem(item, menuItem));
             popupMenu.show();
 
-            // A new handler is created here and kept in the field, so goContextMenu uses the same
-            // database connection that decided the menu title.
+            // A new handler is created here and kept in the field, so handleContextItem uses the
+            // same database connection that decided the menu title.
             databaseHandler = new DatabaseHandler(getActivity());
 
             List<Radio> list = databaseHandler.getFavoriteById(item.id);
@@ -294,8 +294,8 @@ public class FavoriteFragment extends Fragment {
             // otherwise it offers removal.
             if(list.size() == 0) {
                 popupMenu.getMenu().findItem(R.id.menu_context_favorite).setTitle(R.string.option_set_favorite);
-                // The title is stored so goContextMenu can tell which action the item stood for by
-                // comparing it with the same string resources.
+                // The title is stored so handleContextItem can tell which action the item stood for
+                // by comparing it with the same string resources.
                 favoriteMenuTitle = popupMenu.getMenu().findItem(R.id.menu_context_favorite).getTitle();
             }
             else if(list.get(0).getId().equals(item.id)){
@@ -308,7 +308,7 @@ public class FavoriteFragment extends Fragment {
         }
     }
 
-    private boolean goContextMenu(Radio item, MenuItem menuItem) {
+    private boolean handleContextItem(Radio item, MenuItem menuItem) {
 
         int id = menuItem.getItemId();
 
@@ -368,12 +368,12 @@ public class FavoriteFragment extends Fragment {
         noFavoriteLayout.setVisibility(radios.size() == 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
-    public final void checkStream(String url) {
+    public final void checkStream(String radioId) {
 
         try {
             // The request runs asynchronously and its outcome is not used by playback; both
             // callbacks only build a string.
-            ApiClient.getInstance().getStreamStatus(url, Decode.decode(ApiConfig.API_KEY)).enqueue(new Callback() {
+            ApiClient.getInstance().getStreamStatus(radioId, Decode.decode(ApiConfig.API_KEY)).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
                     new StringBuilder().append("onFailure: ").append(t.getMessage());
@@ -391,7 +391,7 @@ public class FavoriteFragment extends Fragment {
     }
 
 
-    public final void filterRadios(String radioValue) {
+    public final void filterRadios(String query) {
 
         try {
             List<Radio> filteredlist = new ArrayList<>();
@@ -402,7 +402,7 @@ public class FavoriteFragment extends Fragment {
 
                 // Matching is a case-insensitive substring test on the name, so "fm" matches
                 // "Radio FM 101".
-                if (item.getName().toLowerCase().contains(radioValue.toLowerCase())  ) {
+                if (item.getName().toLowerCase().contains(query.toLowerCase())  ) {
 
                     filteredlist.add(item);
                 }
