@@ -59,7 +59,6 @@ import retrofit2.Response;
 
 public class TrendFragment extends Fragment {
 
-    public final int defaultMode = 0;
     public ArrayList radios;
 
 
@@ -77,7 +76,7 @@ public class TrendFragment extends Fragment {
     private void parseRadios(JSONArray array) {
         try {
 
-            for (int i = defaultMode; i < array.length(); i++) {
+            for (int i = 0; i < array.length(); i++) {
 
                 JSONObject obj = (JSONObject) array.get(i);
 
@@ -198,10 +197,10 @@ public class TrendFragment extends Fragment {
         databaseHandler = new DatabaseHandler(getActivity());
 
         List<Radio> favorite = databaseHandler.getFavoriteById(radio.id);
-        if (favorite.size() == defaultMode) {
+        if (favorite.size() == 0) {
             popup.getMenu().findItem(R.id.menu_context_favorite).setTitle(R.string.option_set_favorite);
             favoriteTitle = popup.getMenu().findItem(R.id.menu_context_favorite).getTitle();
-        } else if (favorite.get(defaultMode).getId().equals(radio.id)) {
+        } else if (favorite.get(0).getId().equals(radio.id)) {
             popup.getMenu().findItem(R.id.menu_context_favorite).setTitle(R.string.option_unset_favorite);
             favoriteTitle = popup.getMenu().findItem(R.id.menu_context_favorite).getTitle();
         }
@@ -246,7 +245,7 @@ public class TrendFragment extends Fragment {
                 System.out.println("tap");
 
 
-                if (radios.size() != defaultMode) {
+                if (radios.size() != 0) {
                     adapter.filter(newText);
                 }
                 return false;
@@ -340,15 +339,12 @@ public class TrendFragment extends Fragment {
             radios = new ArrayList<>();
             String website = Decode.decode(ApiConfig.BASE_URL);
             String apiKey = Decode.decode(ApiConfig.API_KEY);
-            String uri = "";
-
-
-            uri = "trend/all" + "?&X-API-KEY=" + apiKey;
+            String uri = "trend/all" + "?&X-API-KEY=" + apiKey;
 
 
             String url = website + "index.php/endpoint/" + uri;
 
-            Request jsonObjReq = new JsonArrayRequest(url,
+            Request request = new JsonArrayRequest(url,
                     response -> parseRadios(response),
                     this::onLoadError);
 
@@ -368,8 +364,8 @@ public class TrendFragment extends Fragment {
                     throw error;
                 }
             };
-            jsonObjReq.setRetryPolicy(policy);
-            MyApplication.getInstance().addToRequestQueue(jsonObjReq);
+            request.setRetryPolicy(policy);
+            MyApplication.getInstance().addToRequestQueue(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -380,7 +376,7 @@ public class TrendFragment extends Fragment {
         if (adapter != null) {
             adapter.replaceRadios(items);
             refresh(false);
-            if (items.size() == defaultMode) setEmptyVisible(true);
+            if (items.size() == 0) setEmptyVisible(true);
         }
     }
 
