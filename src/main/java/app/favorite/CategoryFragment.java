@@ -76,10 +76,10 @@ public class CategoryFragment extends Fragment {
      * reads that key back.
      */
     private void openCategoryDetails(View v, Radio obj, int position) {
-        Intent intent1 = new Intent(getContext(), ActivityCategoryDetails.class);
+        Intent intent = new Intent(getContext(), ActivityCategoryDetails.class);
         String data = new Gson().toJson(obj);
-        intent1.putExtra("key.EXTRA_OBJC", data);
-        CategoryFragment.this.startActivity(intent1);
+        intent.putExtra("key.EXTRA_OBJC", data);
+        startActivity(intent);
     }
 
     /**

@@ -115,9 +115,9 @@ public class SleepTimerFragment extends Fragment {
      * alarm.
      */
     public void scheduleAlarm(FragmentActivity context) {
-        Intent intent1 = new Intent(context, SleepTimerBroadCastReceiver.class);
-        intent1.setAction("alarmForShutDown");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 12, intent1, PendingIntent.FLAG_IMMUTABLE);
+        Intent intent = new Intent(context, SleepTimerBroadCastReceiver.class);
+        intent.setAction("alarmForShutDown");
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 12, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // RTC_WAKEUP fires at wall-clock time even if the device is asleep; a later set with the
         // same PendingIntent replaces this one.
@@ -130,9 +130,9 @@ public class SleepTimerFragment extends Fragment {
      * Clears the stored time to 0, which onTimePicked reads as "no timer set".
      */
     public void cancelSleepTimer(FragmentActivity context) {
-        Intent intent1 = new Intent(context, SleepTimerBroadCastReceiver.class);
-        intent1.setAction("alarmForShutDown");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 12, intent1, PendingIntent.FLAG_IMMUTABLE);
+        Intent intent = new Intent(context, SleepTimerBroadCastReceiver.class);
+        intent.setAction("alarmForShutDown");
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 12, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.cancel(pendingIntent);
         Toast.makeText(context, requireActivity().getString(R.string.sleep_cancellarge)
