@@ -68,13 +68,13 @@ public class RadioListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // an entry with no data at all is a native ad slot
-        boolean b = ((Radio) radios.get(position)).description.isEmpty()
+        boolean isAdSlot = ((Radio) radios.get(position)).description.isEmpty()
                 && ((Radio) radios.get(position)).extraInfo.isEmpty()
                 && ((Radio) radios.get(position)).id.isEmpty()
                 && ((Radio) radios.get(position)).imageUrl.isEmpty()
                 && ((Radio) radios.get(position)).radioUrl.isEmpty()
                 && ((Radio) radios.get(position)).name.isEmpty();
-        if (b) {
+        if (isAdSlot) {
             return 0;
         } else
             return 1;
@@ -223,7 +223,7 @@ public class RadioListAdapter extends RecyclerView.Adapter {
      * since every row must hold a Radio.
      */
     public void addLoadingFooter() {
-        if (getItemCount() != (0)) {
+        if (getItemCount() != 0) {
             isLoading = true;
         }
     }

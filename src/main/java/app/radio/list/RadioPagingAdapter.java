@@ -98,10 +98,8 @@ public class RadioPagingAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder;
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_radio, parent, false);
-        holder = new RadioItemHolder(v);
-        return holder;
+        return new RadioItemHolder(v);
     }
 
     /**
