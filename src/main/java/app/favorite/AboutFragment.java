@@ -97,10 +97,6 @@ public class AboutFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void themeChange(ThemeEvent themeEvent) {
-        StringBuilder stringBuilder = new StringBuilder();
-
-        stringBuilder = stringBuilder.append("themeChange: ");
-
         throw new NullPointerException();
     }
 

@@ -372,16 +372,14 @@ public class FavoriteFragment extends Fragment {
 
         try {
             // The request runs asynchronously and its outcome is not used by playback; both
-            // callbacks only build a string.
+            // callbacks are empty.
             ApiClient.getInstance().getStreamStatus(radioId, Decode.decode(ApiConfig.API_KEY)).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
-                    new StringBuilder().append("onFailure: ").append(t.getMessage());
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) {
-                    new StringBuilder().append("onResponse: ").append(response);
                 }
             });
         }

@@ -196,13 +196,6 @@ public class RadioListAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         frameLayout.setVisibility(View.GONE);
-                        final String error = String.format(
-                                "domain: %s, code: %d, message: %s",
-                                adError.getDomain(),
-                                adError.getCode(),
-                                adError.getMessage());
-                        context.getPackageName();
-                        String message = "Failed to load native ad with error" + error;
                     }
                 }).build();
 
