@@ -64,7 +64,7 @@ public class CategoryFragment extends Fragment {
      * Replaced with a fresh list by each requestCategories call; parseCategories appends to
      * whichever list is current at response time.
      */
-    public ArrayList radios;
+    public ArrayList categories;
 
 
     public CategoryFragment() {
@@ -93,7 +93,7 @@ public class CategoryFragment extends Fragment {
 
     /**
      * Every element must carry "id", "name", "url_covercat" and "file"; one missing key throws and
-     * skips setRadios for the whole response.
+     * skips setCategories for the whole response.
      */
     private void parseCategories(JSONArray response) {
         try {
@@ -105,12 +105,12 @@ public class CategoryFragment extends Fragment {
                 String file_url = obj.getString("file");
                 // Categories reuse the Radio model, with an empty string in the third field.
                 Radio radio = new Radio(id, name, "", cover_url, file_url);
-                radios.add(radio);
+                categories.add(radio);
             }
 
             // Only reached when every element parsed, so the adapter receives a complete list or
             // nothing.
-            setRadios(radios);
+            setCategories(categories);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -163,7 +163,7 @@ public class CategoryFragment extends Fragment {
                 System.out.println("tap");
                 // Filtering is skipped while no categories have loaded; returning false either way
                 // lets the default handling continue.
-                if (radios.size() == 0)
+                if (categories.size() == 0)
                     return false;
                 else {
                     adapter.filter(newText);
@@ -259,7 +259,7 @@ public class CategoryFragment extends Fragment {
      * An empty list shows the empty view in place of the grid; a non-empty list leaves visibility
      * as loadCategories set it.
      */
-    public final void setRadios(ArrayList newlist) {
+    public final void setCategories(ArrayList newlist) {
         adapter.setCategories(newlist);
         setRefreshing(false);
         if (newlist.size() == 0) {
@@ -288,7 +288,7 @@ public class CategoryFragment extends Fragment {
         final String url = Decode.decode(ApiConfig.BASE_URL)+"index.php/endpoint/categories/get?"+"&"+"X-API-KEY"+"="+Decode.decode(ApiConfig.API_KEY);
 
         // A new list per request, so a refresh does not add to the previous results.
-        radios = new ArrayList<Radio>();
+        categories = new ArrayList<Radio>();
 
         JsonArrayRequest req = new JsonArrayRequest(url,
                 response -> {
