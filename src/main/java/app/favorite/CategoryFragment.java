@@ -64,7 +64,7 @@ public class CategoryFragment extends Fragment {
      * Replaced with a fresh list by each requestCategories call; parseCategories appends to
      * whichever list is current at response time.
      */
-    public ArrayList radios;
+    public ArrayList categories;
 
 
     public CategoryFragment() {
@@ -76,10 +76,10 @@ public class CategoryFragment extends Fragment {
      * reads that key back.
      */
     private void openCategoryDetails(View v, Radio obj, int position) {
-        Intent intent1 = new Intent(getContext(), ActivityCategoryDetails.class);
+        Intent intent = new Intent(getContext(), ActivityCategoryDetails.class);
         String data = new Gson().toJson(obj);
-        intent1.putExtra("key.EXTRA_OBJC", data);
-        CategoryFragment.this.startActivity(intent1);
+        intent.putExtra("key.EXTRA_OBJC", data);
+        startActivity(intent);
     }
 
     /**
@@ -93,7 +93,7 @@ public class CategoryFragment extends Fragment {
 
     /**
      * Every element must carry "id", "name", "url_covercat" and "file"; one missing key throws and
-     * skips setRadios for the whole response.
+     * skips setCategories for the whole response.
      */
     private void parseCategories(JSONArray response) {
         try {
@@ -105,12 +105,12 @@ public class CategoryFragment extends Fragment {
                 String file_url = obj.getString("file");
                 // Categories reuse the Radio model, with an empty string in the third field.
                 Radio radio = new Radio(id, name, "", cover_url, file_url);
-                radios.add(radio);
+                categories.add(radio);
             }
 
             // Only reached when every element parsed, so the adapter receives a complete list or
             // nothing.
-            setRadios(radios);
+            setCategories(categories);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -149,21 +149,21 @@ public class CategoryFragment extends Fragment {
         final MenuItem searchItem = menu.findItem(R.id.search);
         // The search view is built from the host activity's context, so this fragment must be
         // attached to a MainActivity.
-        androidx.appcompat.widget.SearchView searchView = new androidx.appcompat.widget.SearchView(Objects.requireNonNull(((MainActivity) getActivity()).getSupportActionBar()).getThemedContext());
+        SearchView searchView = new SearchView(Objects.requireNonNull(((MainActivity) getActivity()).getSupportActionBar()).getThemedContext());
         // Collapses the search field into an icon until tapped, and shows it in the bar only when
         // there is room.
         searchItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW | MenuItem.SHOW_AS_ACTION_IF_ROOM);
         searchItem.setActionView(searchView);
 
 
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
             public boolean onQueryTextChange(String newText) {
                 System.out.println("tap");
                 // Filtering is skipped while no categories have loaded; returning false either way
                 // lets the default handling continue.
-                if (radios.size() == 0)
+                if (categories.size() == 0)
                     return false;
                 else {
                     adapter.filter(newText);
@@ -259,7 +259,7 @@ public class CategoryFragment extends Fragment {
      * An empty list shows the empty view in place of the grid; a non-empty list leaves visibility
      * as loadCategories set it.
      */
-    public final void setRadios(ArrayList newlist) {
+    public final void setCategories(ArrayList newlist) {
         adapter.setCategories(newlist);
         setRefreshing(false);
         if (newlist.size() == 0) {
@@ -288,7 +288,7 @@ public class CategoryFragment extends Fragment {
         final String url = Decode.decode(ApiConfig.BASE_URL)+"index.php/endpoint/categories/get?"+"&"+"X-API-KEY"+"="+Decode.decode(ApiConfig.API_KEY);
 
         // A new list per request, so a refresh does not add to the previous results.
-        radios = new ArrayList<Radio>();
+        categories = new ArrayList<Radio>();
 
         JsonArrayRequest req = new JsonArrayRequest(url,
                 response -> {
@@ -303,7 +303,7 @@ public class CategoryFragment extends Fragment {
 
     public final void showFailedView(boolean show) {
         // The retry listener is set again on every call; each call replaces the previous one.
-        View lyt_failed = (View) rootView.findViewById(R.id.lyt_failed_category);
+        View lyt_failed = rootView.findViewById(R.id.lyt_failed_category);
         ((TextView) rootView.findViewById(R.id.failed_message)).setText("");
         if (show) {
             recyclerView.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public class CategoryFragment extends Fragment {
     }
 
     public final void showEmptyView(boolean show) {
-        View lyt_no_item = (View) rootView.findViewById(R.id.lyt_no_item_category);
+        View lyt_no_item = rootView.findViewById(R.id.lyt_no_item_category);
         ((TextView) rootView.findViewById(R.id.no_item_message)).setText(R.string.no_category_found);
         if (show) {
             recyclerView.setVisibility(View.GONE);
