@@ -37,7 +37,7 @@ public class MyApplication extends Application {
 
     public static MyApplication instance;
     public static final String TAG = MyApplication.class.getSimpleName();
-    public RequestQueue dependencies;
+    public RequestQueue requestQueue;
     public StoreUserData userData;
     public static FirebaseAnalytics analytics;
     public static boolean isRestrictedRegion;
@@ -118,7 +118,7 @@ public class MyApplication extends Application {
      */
     public void addToRequestQueue(Request<?> request) {
         request.setTag(TAG);
-        getDependencies().add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -141,11 +141,11 @@ public class MyApplication extends Application {
      * The queue is created on first use with the application context, so it lives as long as the
      * process rather than an activity.
      */
-    public RequestQueue getDependencies() {
-        if(dependencies == null) {
-            dependencies = Volley.newRequestQueue(getApplicationContext());
+    public RequestQueue getRequestQueue() {
+        if(requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
 
-        return dependencies;
+        return requestQueue;
     }
 }
