@@ -59,7 +59,7 @@ public class SleepTimerFragmentTest {
         TimeZone.setDefault(new SimpleTimeZone((int) (12 * 3600000L - System.currentTimeMillis() % 86400000L), "noon"));
         AppHost.providers();
         service = AppHost.playerService();
-        Constants.enabled = false; // as in a new process: MainActivity binds the service afresh
+        Constants.isServiceBound = false; // as in a new process: MainActivity binds the service afresh
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));

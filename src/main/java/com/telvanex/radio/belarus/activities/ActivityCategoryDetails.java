@@ -144,14 +144,14 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
         public void onServiceDisconnected(ComponentName name) {
             // A lost connection clears both the shared flag and the reference, so the next
             // togglePlayback starts and binds the service again.
-            Constants.enabled = false;
+            Constants.isServiceBound = false;
             playerService = null;
         }
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             playerService = ((RadioPlayerService.LocalBinder) service).getService();
-            Constants.enabled = true;
+            Constants.isServiceBound = true;
             if (pendingPlay) {
                 playerService.startStream();
                 pendingPlay = false;
@@ -530,11 +530,11 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
     }
 
     /**
-     * Constants.enabled is the shared flag for whether this activity has asked to bind to the
+     * Constants.isServiceBound is the shared flag for whether this activity has asked to bind to the
      * player service. Pause only acts when the service reports it is playing.
      */
     public void togglePlayback(boolean shouldPlay) {
-        if (Constants.enabled) {
+        if (Constants.isServiceBound) {
             if (!shouldPlay) {
                 if (playerService != null && RadioPlayerService.getInstance().isPlaying()) playerService.pause();
             } else {
@@ -546,9 +546,9 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
             // bindService returns whether the bind request was accepted. playerService is only
             // assigned later in onServiceConnected, so startStream below runs only if a service
             // reference already exists; otherwise onServiceConnected runs it.
-            Constants.enabled = bindService(intentSer, serviceConnection, BIND_AUTO_CREATE);
+            Constants.isServiceBound = bindService(intentSer, serviceConnection, BIND_AUTO_CREATE);
             // When playerService is still null here, the stream starts once the connection arrives.
-            if (Constants.enabled && playerService != null) {
+            if (Constants.isServiceBound && playerService != null) {
                 playerService.startStream();
             } else {
                 pendingPlay = shouldPlay;
@@ -557,7 +557,7 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
     }
 
     public void stopPlaybackService() {
-        if (Constants.enabled) {
+        if (Constants.isServiceBound) {
             // unbindService throws IllegalArgumentException when this activity holds no binding.
             // That exception is caught so the service is still stopped and the buttons reset.
             try {
@@ -566,7 +566,7 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
                 iae.printStackTrace();
             }
         }
-        Constants.enabled = false;
+        Constants.isServiceBound = false;
         stopService(new Intent(this, RadioPlayerService.class));
         playButton.setVisibility(View.VISIBLE);
         pauseButton.setVisibility(View.GONE);

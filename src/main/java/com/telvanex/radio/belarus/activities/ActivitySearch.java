@@ -405,11 +405,11 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Constants.enabled is true only while bound. Until then every call starts and binds the
+     * Constants.isServiceBound is true only while bound. Until then every call starts and binds the
      * service and sets pendingPlay to play, so onServiceConnected starts the stream for a play.
      */
     public void togglePlayback(boolean play) {
-        if (Constants.enabled) {
+        if (Constants.isServiceBound) {
             if (!play) {
                 if (playerService != null && RadioPlayerService.getInstance().isPlaying()) {
                     playerService.pause();
@@ -448,7 +448,7 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
         public void onServiceConnected(ComponentName name, IBinder serviceBinder) {
             RadioPlayerService.LocalBinder binder = (RadioPlayerService.LocalBinder) serviceBinder;
             playerService = binder.getService();
-            Constants.enabled = true;
+            Constants.isServiceBound = true;
 
             if (pendingPlay) {
                 playerService.startStream();
@@ -457,7 +457,7 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
         }
 
         public void onServiceDisconnected(ComponentName className) {
-            Constants.enabled = false;
+            Constants.isServiceBound = false;
             playerService = null;
         }
     };

@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     };
     /**
-     * Constants.enabled mirrors the binding. It is set on connect and cleared on disconnect, and
+     * Constants.isServiceBound mirrors the binding. It is set on connect and cleared on disconnect, and
      * the click handlers use it to choose between driving the service and binding first.
      */
     public final ServiceConnection serviceConnection = new ServiceConnection() {
@@ -131,12 +131,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         public void onServiceConnected(ComponentName name, IBinder service) {
             RadioPlayerService.LocalBinder binder = (RadioPlayerService.LocalBinder) service;
             playerService = binder.getService();
-            Constants.enabled = true;
+            Constants.isServiceBound = true;
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            Constants.enabled = false;
+            Constants.isServiceBound = false;
             playerService = null;
         }
     };
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.main_pause -> {
-                if (Constants.enabled) {
+                if (Constants.isServiceBound) {
                     playWithAd(false);
                     pauseButton.setVisibility(View.GONE);
                     playButton.setVisibility(View.VISIBLE);
@@ -202,14 +202,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // The bound state is the return value of bindService. playerService stays null
                     // until onServiceConnected runs, so the pause below is skipped on a first tap
                     // before the connection is made.
-                    Constants.enabled = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-                    if (Constants.enabled) {
+                    Constants.isServiceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                    if (Constants.isServiceBound) {
                         if (playerService != null) playerService.pause();
                     }
                 }
             }
             case R.id.main_play -> {
-                if (Constants.enabled) {
+                if (Constants.isServiceBound) {
                     playWithAd(true);
                     pauseButton.setVisibility(View.VISIBLE);
                     playButton.setVisibility(View.GONE);
@@ -218,8 +218,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     startService(intent);
                     // Same bind-then-act pattern as the pause branch. startStream runs only if the
                     // service is already connected.
-                    Constants.enabled = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-                    if (Constants.enabled) {
+                    Constants.isServiceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                    if (Constants.isServiceBound) {
                         if (playerService != null) playerService.startStream();
                     }
                 }
@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         nowPlayingText = findViewById(R.id.now_playing);
         // Reset here so an ordinary destroy of this activity keeps the process and service
         // running.
-        Constants.active = false;
+        Constants.exitOnDestroy = false;
 
         try {
             AdsManager.getInstance().loadAd(this);
@@ -313,9 +313,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(playPauseReceiver, new IntentFilter("PlayPauseState"));
-        // Bind once per process. Constants.enabled is static, so a recreated activity does not
+        // Bind once per process. Constants.isServiceBound is static, so a recreated activity does not
         // bind again.
-        if (!Constants.enabled) {
+        if (!Constants.isServiceBound) {
             Intent intent = new Intent(this, RadioPlayerService.class);
             startService(intent);
             bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
@@ -334,16 +334,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (bannerAd != null) bannerAd.destroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(playPauseReceiver);
         try {
-            if (Constants.enabled && serviceConnection != null) {
+            if (Constants.isServiceBound && serviceConnection != null) {
                 unbindService(serviceConnection);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Constants.active is set true only by the night-mode toggle, just before finish(), and
+        // Constants.exitOnDestroy is set true only by the night-mode toggle, just before finish(), and
         // onCreate resets it to false. Only in that case does destroying this activity stop the
         // player service and end the process.
-        if (Constants.active) {
+        if (Constants.exitOnDestroy) {
             Intent notificationIntent = new Intent(this, RadioPlayerService.class);
             stopService(notificationIntent);
             System.exit(1);
@@ -663,13 +663,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * start and bind the service.
      */
     public void startPlayback(@NonNull final boolean isSwitchingRadio) {
-        if (!Constants.enabled) {
+        if (!Constants.isServiceBound) {
             Intent intent = new Intent(this, RadioPlayerService.class);
             startService(intent);
             // When not bound, the service is started and bound. The stream starts only if the
             // connection already exists.
-            Constants.enabled = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-            if (Constants.enabled) {
+            Constants.isServiceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            if (Constants.isServiceBound) {
                 if (playerService != null) playerService.startStream();
             }
         } else {
@@ -833,7 +833,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(i);                                // start new activity
                 overridePendingTransition(0, 0);                 // override transition animation
                 // Makes the destroy of this instance stop the service and end the process.
-                Constants.active = true;
+                Constants.exitOnDestroy = true;
                 return true;
             }
             case R.id.drawer_rate -> {
@@ -877,14 +877,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * The flag is cleared afterwards either way.
      */
     public void stopPlayback() {
-        if (Constants.enabled) if (serviceConnection != null) {
+        if (Constants.isServiceBound) if (serviceConnection != null) {
             try {
                 unbindService(serviceConnection);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
-        Constants.enabled = false;
+        Constants.isServiceBound = false;
         final Intent notificationIntent = new Intent(this, RadioPlayerService.class);
         stopService(notificationIntent);
         playButton.setVisibility(View.VISIBLE);

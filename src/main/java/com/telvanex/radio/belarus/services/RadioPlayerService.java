@@ -1025,7 +1025,7 @@ public class RadioPlayerService extends Service implements Player.Listener {
             unregisterReceiver(connectivityReceiver);
 
             // Cleared only here, when the service is destroyed.
-            Constants.enabled = false;
+            Constants.isServiceBound = false;
 
             if (exoPlayer != null) {
                 exoPlayer.release();

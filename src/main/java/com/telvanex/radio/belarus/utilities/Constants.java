@@ -9,9 +9,9 @@ import config.ApiConfig;
  */
 public class Constants {
     /** True while a screen is bound to the player service. */
-    public static boolean enabled;
+    public static boolean isServiceBound;
     /** Set by the night-mode toggle so the finishing activity ends the process. */
-    public static boolean active;
+    public static boolean exitOnDestroy;
     /** The API base without its trailing slash, since callers append "/upload/". */
     public static String decodedText = Decode.decode(ApiConfig.BASE_URL).replaceAll("/+$", "");
 }

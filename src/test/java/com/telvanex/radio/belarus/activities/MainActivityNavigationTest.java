@@ -69,7 +69,7 @@ public class MainActivityNavigationTest {
     }
 
     /**
-     * The finishing activity's destroy would end the process while Constants.active is set, so the
+     * The finishing activity's destroy would end the process while Constants.exitOnDestroy is set, so the
      * looper is not run until the test has cleared it.
      */
     @Test
@@ -93,12 +93,12 @@ public class MainActivityNavigationTest {
             while (!main.isFinishing() && !looper.isIdle()) looper.runOneTask();
             assertEquals(1, new StoreUserData(main).getIntPref("select_theme_new"));
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-            assertTrue(Constants.active);
+            assertTrue(Constants.exitOnDestroy);
             assertTrue(main.isFinishing());
             restart = AppHost.nextStarted(main);
             assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         } finally {
-            Constants.active = false;
+            Constants.exitOnDestroy = false;
         }
         try {
             MainActivity night = Robolectric.buildActivity(MainActivity.class, restart).setup().get();

@@ -209,7 +209,7 @@ public class RadioPlayerServiceTest {
     public void categoryStationTappedBeforeTheServiceConnectsPlays() {
         AppHost.providers();
         service = AppHost.playerService();
-        Constants.enabled = false;
+        Constants.isServiceBound = false;
         MainActivity.playerService = null;
         Intent intent = new Intent().putExtra("key.EXTRA_OBJC", new Gson().toJson(new Radio("2", "Classical & Jazz", "", "", "")));
         ActivityCategoryDetails details = Robolectric.buildActivity(ActivityCategoryDetails.class, intent).setup().get();
