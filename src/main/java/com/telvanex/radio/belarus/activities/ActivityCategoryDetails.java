@@ -667,7 +667,7 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
 
                 // Before item c = 10, 20, 30 and so on, an empty Radio is added, so 25 stations
                 // give 27 list entries with placeholders at indexes 10 and 21.
-                if (c != 0 && c % Integer.parseInt("10") == 0) {
+                if (c != 0 && c % 10 == 0) {
                     // An empty Radio is inserted after every ten stations
                     radios.add(new Radio());
                 }

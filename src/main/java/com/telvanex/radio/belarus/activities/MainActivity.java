@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -736,8 +737,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         FrameLayout drawer = findViewById(R.id.fragment_container);
         drawer.setBackgroundResource(theme == 1 ? R.color.background_color_night : R.color.background_color);
         playerBackground.setBackgroundResource(theme == 1 ? R.color.night_click : R.color.white_click);
-        stationName.setTextColor(theme == 1 ? 0xFFFFFFFF : 0xFF888888);
-        nowPlayingText.setTextColor(0xFF888888);
+        stationName.setTextColor(theme == 1 ? Color.WHITE : Color.GRAY);
+        nowPlayingText.setTextColor(Color.GRAY);
         divider = findViewById(R.id.view_line);
         if (theme == 1) {
             divider.setVisibility(View.GONE);
@@ -818,14 +819,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return true;
             }
             case R.id.drawer_night_mode -> {
-                // The stored flag flips between 1 and 0. ThemeHelper gets 2 for night and 1 for
-                // day. The activity is then restarted without animation so the new theme applies.
+                // The stored flag flips between 1 and 0, and the default night mode follows it.
+                // The activity is then restarted without animation so the new theme applies.
                 if (userData.getIntPref("select_theme_new") != 1) {
                     userData.setIntPref("select_theme_new", 1);
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 } else {
                     userData.setIntPref("select_theme_new", 0);
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
                 final Intent i = new Intent(this, MainActivity.class);
                 finish();                                           // finish current activity

@@ -49,6 +49,7 @@ import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.source.BaseMediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
 
 import com.telvanex.radio.belarus.R;
 import com.telvanex.radio.belarus.activities.ActivityCategoryDetails;
@@ -644,8 +645,8 @@ public class RadioPlayerService extends Service implements Player.Listener {
                             replace("&amp;", "&"))
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setCustomContentView(smallNotificationViews)
-                    .setVisibility(1)
-                    .setPriority(2)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                    .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setCustomBigContentView(bigNotificationViews)
                     .setContentIntent(mainPendingIntent);
 
@@ -691,7 +692,7 @@ public class RadioPlayerService extends Service implements Player.Listener {
                     // Segments are downloaded before preparation completes instead of building
                     // tracks from the playlist alone.
                     mediaSourceFactory.setAllowChunklessPreparation(false);
-                    mediaSourceFactory.setExtractorFactory(new DefaultHlsExtractorFactory(4, false));
+                    mediaSourceFactory.setExtractorFactory(new DefaultHlsExtractorFactory(DefaultTsPayloadReaderFactory.FLAG_IGNORE_H264_STREAM, false));
                     mediaSource = mediaSourceFactory.createMediaSource(mediaItem);
                 } else {
                     mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(mediaItem);
