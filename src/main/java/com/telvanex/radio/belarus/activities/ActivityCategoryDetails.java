@@ -183,12 +183,12 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
         playerBar = findViewById(R.id.main_bar);
 
         Intent intent = getIntent();
-        String objc = intent.getStringExtra("key.EXTRA_OBJC");
+        String radioJson = intent.getStringExtra("key.EXTRA_OBJC");
 
-        Gson encode = new Gson();
+        Gson gson = new Gson();
         // The station passed in the "key.EXTRA_OBJC" extra is the category. Its id drives the
         // request and its name becomes the toolbar title.
-        radio = encode.fromJson(objc, Radio.class);
+        radio = gson.fromJson(radioJson, Radio.class);
 
         swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setColorSchemeResources(R.color.orange, R.color.green, R.color.blue);
@@ -410,20 +410,20 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
 
             switch (action) {
                 case "PLAYING_RADIO":
-                    // pendingFlag is set only on PLAYING and cleared on STOPPED and PAUSED.
+                    // RadioPlayerService.playing is set only on PLAYING and cleared on STOPPED and PAUSED.
                     // Buffering and errors leave it unchanged.
-                    RadioPlayerService.pendingFlag = true;
+                    RadioPlayerService.playing = true;
                     updatePlayerBar();
                     break;
                 case "BUFFERING_RADIO":
                     updatePlayerBar();
                     break;
                 case "STOPPED_RADIO":
-                    RadioPlayerService.pendingFlag = false;
+                    RadioPlayerService.playing = false;
                     updatePlayerBar();
                     break;
                 case "PAUSED_RADIO":
-                    RadioPlayerService.pendingFlag = false;
+                    RadioPlayerService.playing = false;
                     updatePlayerBar();
                     break;
                 case "ERROR_RADIO":
@@ -541,12 +541,12 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
                 if (playerService != null) playerService.startStream();
             }
         } else {
-            Intent intentSer = new Intent(this, RadioPlayerService.class);
-            startService(intentSer);
+            Intent serviceIntent = new Intent(this, RadioPlayerService.class);
+            startService(serviceIntent);
             // bindService returns whether the bind request was accepted. playerService is only
             // assigned later in onServiceConnected, so startStream below runs only if a service
             // reference already exists; otherwise onServiceConnected runs it.
-            Constants.isServiceBound = bindService(intentSer, serviceConnection, BIND_AUTO_CREATE);
+            Constants.isServiceBound = bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
             // When playerService is still null here, the stream starts once the connection arrives.
             if (Constants.isServiceBound && playerService != null) {
                 playerService.startStream();
@@ -591,12 +591,12 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
             }
             return true;
         } else if (item.getItemId() == R.id.menu_context_share) {
-            String share_title = AppUtils.stripHtml(radio.name);
-            String share_content = AppUtils.stripHtml(getResources().getString(R.string.share_content));
+            String shareTitle = AppUtils.stripHtml(radio.name);
+            String shareContent = AppUtils.stripHtml(getResources().getString(R.string.share_content));
             Intent i = new Intent();
             i.setAction(Intent.ACTION_SEND);
-            i.putExtra(Intent.EXTRA_TEXT, share_title + "\n\n" +
-                    share_content + "\n\n" + AppUtils.getPlayStoreUrl() + getPackageName());
+            i.putExtra(Intent.EXTRA_TEXT, shareTitle + "\n\n" +
+                    shareContent + "\n\n" + AppUtils.getPlayStoreUrl() + getPackageName());
             i.setType("text/plain");
             startActivity(i);
             return true;
@@ -604,7 +604,7 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
         return false;
     }
 
-    private void showContextMenu(View view, Radio radio, int id) {
+    private void showContextMenu(View view, Radio radio, int position) {
         PopupMenu popupMenu = new PopupMenu(this, view);
         popupMenu.getMenuInflater().inflate(R.menu.menu_popup, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(item -> handleContextMenu(radio, item));
@@ -672,8 +672,8 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
                     radios.add(new Radio());
                 }
 
-                Radio srm = new Radio(id, name, desc, thumbnailUrl, radioUrl);
-                radios.add(srm);
+                Radio station = new Radio(id, name, desc, thumbnailUrl, radioUrl);
+                radios.add(station);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -181,10 +181,10 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
      */
     private void playRadio(View view, Radio radioModel, int position) {
         new StringBuilder().append("onCreate: ").append(position);
-        String currentUrl = RadioPlayerService.getRadio().name;
+        String currentName = RadioPlayerService.getRadio().name;
 
         if (RadioPlayerService.getInstance().isPlaying()) {
-            if (!radioModel.name.equals(currentUrl)) {
+            if (!radioModel.name.equals(currentName)) {
                 // The playing instance, as this screen may not have bound it yet.
                 RadioPlayerService.getInstance().pause();
                 RadioPlayerService.configure(ActivitySearch.this, radioModel, 3);
@@ -194,7 +194,7 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
             RadioPlayerService.configure(ActivitySearch.this, radioModel, 3);
             // With no bound service, togglePlayback(true) starts and binds it, and streaming
             // begins once the connection arrives.
-            if (playerService != null && radioModel.name.equals(currentUrl)) {
+            if (playerService != null && radioModel.name.equals(currentName)) {
                 togglePlayback(true);
             } else if (playerService == null) {
                 togglePlayback(true);
@@ -317,16 +317,16 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
             if (action == null) {
                 return;
             }
-            // pendingFlag follows the playing state: true on PLAYING, false on PAUSED or STOPPED.
+            // RadioPlayerService.playing follows the playing state: true on PLAYING, false on PAUSED or STOPPED.
             // Errors and buffering only refresh the bar.
             switch (action) {
                 case "PAUSED_RADIO":
                 case "STOPPED_RADIO":
-                    RadioPlayerService.pendingFlag = false;
+                    RadioPlayerService.playing = false;
                     showPlayerBar();
                     break;
                 case "PLAYING_RADIO":
-                    RadioPlayerService.pendingFlag = true;
+                    RadioPlayerService.playing = true;
                     showPlayerBar();
                     break;
                 case "ERROR_RADIO":
@@ -387,7 +387,7 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
      */
     public void showPlayerBar() {
 
-        final Radio radios = RadioPlayerService.getRadio();
+        final Radio radio = RadioPlayerService.getRadio();
 
         barLogo = findViewById(R.id.main_bar_logo);
         stationName = findViewById(R.id.main_bar_station);
@@ -396,11 +396,11 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
         playButton.setOnClickListener(this);
 
         Picasso.get()
-                .load(Constants.decodedText + "/upload/" + radios.imageUrl)
+                .load(Constants.decodedText + "/upload/" + radio.imageUrl)
                 .placeholder(R.mipmap.ic_launcher)
                 .into(barLogo);
 
-        stationName.setText(radios.name);
+        stationName.setText(radio.name);
         playerBar.setVisibility(View.VISIBLE);
     }
 

@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navigationView.setNavigationItemSelectedListener(this);
         drawerLayout = findViewById(R.id.drawer_layout);
         volumeBar = findViewById(R.id.lyt_volumeBar);
-        RelativeLayout layout_ads = findViewById(R.id.layout_ads);
+        RelativeLayout adsLayout = findViewById(R.id.layout_ads);
         adContainer = findViewById(R.id.ad_view_container);
         try {
             // Consent required and restricted region loads the layout adView. Consent required
@@ -276,9 +276,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 if (MyApplication.isRestrictedRegion) {
                     loadAdView();
                 } else {
-                    ViewGroup.LayoutParams layoutParams = layout_ads.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = adsLayout.getLayoutParams();
                     layoutParams.height = 0;
-                    layout_ads.requestLayout();
+                    adsLayout.requestLayout();
                 }
             } else {
                 if (MyApplication.isRestrictedRegion) {
@@ -345,8 +345,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // onCreate resets it to false. Only in that case does destroying this activity stop the
         // player service and end the process.
         if (Constants.exitOnDestroy) {
-            Intent notificationIntent = new Intent(this, RadioPlayerService.class);
-            stopService(notificationIntent);
+            Intent serviceIntent = new Intent(this, RadioPlayerService.class);
+            stopService(serviceIntent);
             System.exit(1);
             android.os.Process.killProcess(android.os.Process.myPid());
         }
@@ -654,8 +654,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    private void startPlaybackDeferred(@NonNull final boolean deferred) {
-        startPlayback(deferred);
+    private void startPlaybackDeferred(@NonNull final boolean isSwitchingRadio) {
+        startPlayback(isSwitchingRadio);
     }
 
     /**
@@ -708,8 +708,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     private void quitApp(android.content.DialogInterface dialog, int which) {
         MainActivity.this.finish();
-        Intent notificationIntent = new Intent(this, RadioPlayerService.class);
-        stopService(notificationIntent);
+        Intent serviceIntent = new Intent(this, RadioPlayerService.class);
+        stopService(serviceIntent);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(1);
     }
@@ -734,8 +734,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             s.setSpan(new TextAppearanceSpan(MainActivity.this, R.style.TextAppearanceDay), 0, s.length(), 0);
         }
         item.setTitle(s);
-        FrameLayout drawer = findViewById(R.id.fragment_container);
-        drawer.setBackgroundResource(theme == 1 ? R.color.background_color_night : R.color.background_color);
+        FrameLayout fragmentContainer = findViewById(R.id.fragment_container);
+        fragmentContainer.setBackgroundResource(theme == 1 ? R.color.background_color_night : R.color.background_color);
         playerBackground.setBackgroundResource(theme == 1 ? R.color.night_click : R.color.white_click);
         stationName.setTextColor(theme == 1 ? Color.WHITE : Color.GRAY);
         nowPlayingText.setTextColor(Color.GRAY);
@@ -886,8 +886,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
         Constants.isServiceBound = false;
-        final Intent notificationIntent = new Intent(this, RadioPlayerService.class);
-        stopService(notificationIntent);
+        final Intent serviceIntent = new Intent(this, RadioPlayerService.class);
+        stopService(serviceIntent);
         playButton.setVisibility(View.VISIBLE);
         pauseButton.setVisibility(View.GONE);
     }
@@ -904,12 +904,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * The store app's market scheme is tried first. If no app handles it, the web page is opened
      * instead.
      */
-    public static void openStorePage(@NonNull final Activity mContext) {
-        final String appPackageName = mContext.getPackageName(); // package name of the app
+    public static void openStorePage(@NonNull final Activity activity) {
+        final String appPackageName = activity.getPackageName(); // package name of the app
         try {
-            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
-            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 }

@@ -22,7 +22,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         // The network type id goes out in every broadcast, including the lost case.
-        int resp = NetworkUtil.getNetworkTypeId(context);
+        int networkTypeId = NetworkUtil.getNetworkTypeId(context);
 
 
         String action = intent.getAction();
@@ -30,25 +30,25 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             // Wi-Fi is checked first, so a network reporting both transports counts as Wi-Fi.
             if (isWifiConnected(context)) {
                 Intent i = new Intent();
-                i.putExtra("connectivity_status", resp);
+                i.putExtra("connectivity_status", networkTypeId);
                 i.setAction("CONNECTIVITY_CHANGE");
                 context.sendBroadcast(i);
             }
             else if (isMobileConnected(context)) {
                 Intent i = new Intent();
-                i.putExtra("connectivity_status", resp);
+                i.putExtra("connectivity_status", networkTypeId);
                 i.setAction("CONNECTIVITY_CHANGE");
                 context.sendBroadcast(i);
             } else {
-                sendConnectionLost(context, resp);
+                sendConnectionLost(context, networkTypeId);
             }
         }
 
     }
 
-    public final void sendConnectionLost(Context context, int resp) {
+    public final void sendConnectionLost(Context context, int networkTypeId) {
         Intent i = new Intent();
-        i.putExtra("connectivity_status", resp);
+        i.putExtra("connectivity_status", networkTypeId);
         i.setAction("CONNECTIVITY_CHANGE");
         context.sendBroadcast(i);
     }

@@ -70,7 +70,7 @@ public class RadioPlayerService extends Service implements Player.Listener {
 
     public static Context appContext;
     public static LoadingDialog loadingDialog;
-    public static boolean pendingFlag = false;
+    public static boolean playing = false;
     public static ExoPlayer exoPlayer;
     public static RadioPlayerService radioPlayerService;
     public static boolean playWhenReady;
