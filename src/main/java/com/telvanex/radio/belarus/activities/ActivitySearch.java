@@ -180,7 +180,6 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
      * When idle, it configures first so a later bind or startStream picks up the tapped station.
      */
     private void playRadio(View view, Radio radioModel, int position) {
-        new StringBuilder().append("onCreate: ").append(position);
         String currentName = RadioPlayerService.getRadio().name;
 
         if (RadioPlayerService.getInstance().isPlaying()) {
@@ -297,7 +296,6 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
     public final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            new StringBuilder().append("Action : ").append(action);
             if (action == null) {
                 return;
             }
@@ -313,7 +311,6 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
     public final BroadcastReceiver playbackReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            new StringBuilder().append("Action : ").append(action);
             if (action == null) {
                 return;
             }

@@ -145,7 +145,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         @Override
         public void onReceive(Context context, final Intent intent) {
             final String action = intent.getAction();
-            new StringBuilder().append("Action : ").append(action);
             if (action == null) {
                 return;
             }
@@ -231,7 +230,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onConfigurationChanged(@NonNull Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        int currentNightMode = configuration.uiMode;
     }
 
     @Override
@@ -456,7 +454,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setMusicPlay(MusicEvent messageEvent) {
-        new StringBuilder().append("setMusicPlay: ").append(messageEvent.getMessage());
     }
 
     /**
@@ -699,7 +696,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public static void logValue(final int value) {
-        String message = Integer.toString(value);
     }
 
     /**

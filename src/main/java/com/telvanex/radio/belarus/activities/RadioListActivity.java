@@ -112,11 +112,7 @@ public class RadioListActivity extends AppCompatActivity {
         this.radios = new ArrayList<>();
         // Errors reach logVolleyError, which stops the refresh spinner and shows the empty view.
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(getByCatUrl,
-                response -> {
-                    JSONArray radiosJson = response;
-
-                    addRadiosFromJson(radiosJson);
-                },
+                response -> addRadiosFromJson(response),
                 this::logVolleyError
         );
 
@@ -185,8 +181,6 @@ public class RadioListActivity extends AppCompatActivity {
     }
 
     public static void onRadioItemClick(View view, Radio radio, int position) {
-        // The message is built but not used
-        new StringBuilder().append("onCreate: ").append(position);
     }
 
     /**

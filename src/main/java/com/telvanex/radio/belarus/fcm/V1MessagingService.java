@@ -32,21 +32,14 @@ public class V1MessagingService extends FirebaseMessagingService {
         // Any failure while handling a message is only printed, so one bad message cannot crash
         // the service.
         try {
-            new StringBuilder().append("From: ").append(message.getFrom());
-            message.getData();
-
             // Check if the message contains data payload.
             if (message.getData().size() > 0) {
-                new StringBuilder().append("Message data payload: ").append(message.getData());
-
                 // Schedule background work using WorkManager
                 scheduleWork();
             }
 
             // Check if the message contains a notification payload.
             if (message.getNotification() != null) {
-                new StringBuilder().append("Message Notification Body: ").append(message.getNotification().getBody());
-
                 // Show the notification to the user
                 showNotification(message.getNotification().getBody());
             }
@@ -57,8 +50,6 @@ public class V1MessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(@NonNull String token) {
-        new StringBuilder().append("Refreshed token: ").append(token);
-
         handleNewToken();
     }
 
