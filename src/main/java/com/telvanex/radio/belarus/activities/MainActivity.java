@@ -638,7 +638,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    public void playWithAd(@NonNull final boolean isPlaying) {
+    public void playWithAd(final boolean isPlaying) {
         // Now and then an ad is shown before the playback changes
         int randomNum = (int) ((Math.random() * (50)) + 1);
         // randomNum falls in 1..50, so values 42..50 (9 of 50, about 18%) show an ad first. Only
@@ -651,7 +651,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    private void startPlaybackDeferred(@NonNull final boolean isSwitchingRadio) {
+    private void startPlaybackDeferred(final boolean isSwitchingRadio) {
         startPlayback(isSwitchingRadio);
     }
 
@@ -660,7 +660,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * play button is left visible. With it false, the call toggles: pause if playing, otherwise
      * start and bind the service.
      */
-    public void startPlayback(@NonNull final boolean isSwitchingRadio) {
+    public void startPlayback(final boolean isSwitchingRadio) {
         if (!Constants.isServiceBound) {
             Intent intent = new Intent(this, RadioPlayerService.class);
             startService(intent);
@@ -702,7 +702,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Finishes the activity, stops the player service, then ends the process so playback does not
      * continue.
      */
-    private void quitApp(android.content.DialogInterface dialog, int which) {
+    private void quitApp(DialogInterface dialog, int which) {
         MainActivity.this.finish();
         Intent serviceIntent = new Intent(this, RadioPlayerService.class);
         stopService(serviceIntent);
@@ -710,7 +710,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         System.exit(1);
     }
 
-    private void minimizeApp(android.content.DialogInterface dialog, int which) {
+    private void minimizeApp(DialogInterface dialog, int which) {
         goToHomeScreen();
     }
 
