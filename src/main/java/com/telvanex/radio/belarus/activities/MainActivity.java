@@ -423,7 +423,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     .setRemindInterval(5)
                     .setCancelable(true)
                     .setDebug(false)
-                    .onRatingSelected(MainActivity::logValue)
+                    .onRatingSelected(MainActivity::onRatingSelected)
                     .build();
             PromptBuilder.start(this);
 
@@ -695,7 +695,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    public static void logValue(final int value) {
+    public static void onRatingSelected(final int rating) {
     }
 
     /**
