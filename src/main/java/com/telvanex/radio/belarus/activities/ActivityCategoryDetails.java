@@ -53,7 +53,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -175,7 +174,7 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
         MyApplication.getAnalytics().setAnalyticsCollectionEnabled(true);
         MyApplication.getAnalytics().setSessionTimeoutDuration(1000000);
 
-        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((AppBarLayout) findViewById(R.id.tab_appbar_layout)).getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) findViewById(R.id.tab_appbar_layout).getLayoutParams();
         params.setBehavior(new AppBarLayoutBehavior());
 
         pauseButton = findViewById(R.id.main_pause);
