@@ -53,7 +53,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -144,14 +143,14 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
         public void onServiceDisconnected(ComponentName name) {
             // A lost connection clears both the shared flag and the reference, so the next
             // togglePlayback starts and binds the service again.
-            Constants.enabled = false;
+            Constants.isServiceBound = false;
             playerService = null;
         }
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             playerService = ((RadioPlayerService.LocalBinder) service).getService();
-            Constants.enabled = true;
+            Constants.isServiceBound = true;
             if (pendingPlay) {
                 playerService.startStream();
                 pendingPlay = false;
@@ -175,7 +174,7 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
         MyApplication.getAnalytics().setAnalyticsCollectionEnabled(true);
         MyApplication.getAnalytics().setSessionTimeoutDuration(1000000);
 
-        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((AppBarLayout) findViewById(R.id.tab_appbar_layout)).getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) findViewById(R.id.tab_appbar_layout).getLayoutParams();
         params.setBehavior(new AppBarLayoutBehavior());
 
         pauseButton = findViewById(R.id.main_pause);
@@ -183,12 +182,12 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
         playerBar = findViewById(R.id.main_bar);
 
         Intent intent = getIntent();
-        String objc = intent.getStringExtra("key.EXTRA_OBJC");
+        String radioJson = intent.getStringExtra("key.EXTRA_OBJC");
 
-        Gson encode = new Gson();
+        Gson gson = new Gson();
         // The station passed in the "key.EXTRA_OBJC" extra is the category. Its id drives the
         // request and its name becomes the toolbar title.
-        radio = encode.fromJson(objc, Radio.class);
+        radio = gson.fromJson(radioJson, Radio.class);
 
         swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setColorSchemeResources(R.color.orange, R.color.green, R.color.blue);
@@ -410,20 +409,20 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
 
             switch (action) {
                 case "PLAYING_RADIO":
-                    // pendingFlag is set only on PLAYING and cleared on STOPPED and PAUSED.
+                    // RadioPlayerService.playing is set only on PLAYING and cleared on STOPPED and PAUSED.
                     // Buffering and errors leave it unchanged.
-                    RadioPlayerService.pendingFlag = true;
+                    RadioPlayerService.playing = true;
                     updatePlayerBar();
                     break;
                 case "BUFFERING_RADIO":
                     updatePlayerBar();
                     break;
                 case "STOPPED_RADIO":
-                    RadioPlayerService.pendingFlag = false;
+                    RadioPlayerService.playing = false;
                     updatePlayerBar();
                     break;
                 case "PAUSED_RADIO":
-                    RadioPlayerService.pendingFlag = false;
+                    RadioPlayerService.playing = false;
                     updatePlayerBar();
                     break;
                 case "ERROR_RADIO":
@@ -530,25 +529,25 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
     }
 
     /**
-     * Constants.enabled is the shared flag for whether this activity has asked to bind to the
+     * Constants.isServiceBound is the shared flag for whether this activity has asked to bind to the
      * player service. Pause only acts when the service reports it is playing.
      */
     public void togglePlayback(boolean shouldPlay) {
-        if (Constants.enabled) {
+        if (Constants.isServiceBound) {
             if (!shouldPlay) {
                 if (playerService != null && RadioPlayerService.getInstance().isPlaying()) playerService.pause();
             } else {
                 if (playerService != null) playerService.startStream();
             }
         } else {
-            Intent intentSer = new Intent(this, RadioPlayerService.class);
-            startService(intentSer);
+            Intent serviceIntent = new Intent(this, RadioPlayerService.class);
+            startService(serviceIntent);
             // bindService returns whether the bind request was accepted. playerService is only
             // assigned later in onServiceConnected, so startStream below runs only if a service
             // reference already exists; otherwise onServiceConnected runs it.
-            Constants.enabled = bindService(intentSer, serviceConnection, BIND_AUTO_CREATE);
+            Constants.isServiceBound = bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
             // When playerService is still null here, the stream starts once the connection arrives.
-            if (Constants.enabled && playerService != null) {
+            if (Constants.isServiceBound && playerService != null) {
                 playerService.startStream();
             } else {
                 pendingPlay = shouldPlay;
@@ -557,7 +556,7 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
     }
 
     public void stopPlaybackService() {
-        if (Constants.enabled) {
+        if (Constants.isServiceBound) {
             // unbindService throws IllegalArgumentException when this activity holds no binding.
             // That exception is caught so the service is still stopped and the buttons reset.
             try {
@@ -566,7 +565,7 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
                 iae.printStackTrace();
             }
         }
-        Constants.enabled = false;
+        Constants.isServiceBound = false;
         stopService(new Intent(this, RadioPlayerService.class));
         playButton.setVisibility(View.VISIBLE);
         pauseButton.setVisibility(View.GONE);
@@ -591,12 +590,12 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
             }
             return true;
         } else if (item.getItemId() == R.id.menu_context_share) {
-            String share_title = AppUtils.stripHtml(radio.name);
-            String share_content = AppUtils.stripHtml(getResources().getString(R.string.share_content));
+            String shareTitle = AppUtils.stripHtml(radio.name);
+            String shareContent = AppUtils.stripHtml(getResources().getString(R.string.share_content));
             Intent i = new Intent();
             i.setAction(Intent.ACTION_SEND);
-            i.putExtra(Intent.EXTRA_TEXT, share_title + "\n\n" +
-                    share_content + "\n\n" + AppUtils.getPlayStoreUrl() + getPackageName());
+            i.putExtra(Intent.EXTRA_TEXT, shareTitle + "\n\n" +
+                    shareContent + "\n\n" + AppUtils.getPlayStoreUrl() + getPackageName());
             i.setType("text/plain");
             startActivity(i);
             return true;
@@ -604,7 +603,7 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
         return false;
     }
 
-    private void showContextMenu(View view, Radio radio, int id) {
+    private void showContextMenu(View view, Radio radio, int position) {
         PopupMenu popupMenu = new PopupMenu(this, view);
         popupMenu.getMenuInflater().inflate(R.menu.menu_popup, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(item -> handleContextMenu(radio, item));
@@ -667,13 +666,13 @@ public class ActivityCategoryDetails extends AppCompatActivity implements View.O
 
                 // Before item c = 10, 20, 30 and so on, an empty Radio is added, so 25 stations
                 // give 27 list entries with placeholders at indexes 10 and 21.
-                if (c != 0 && c % Integer.parseInt("10") == 0) {
+                if (c != 0 && c % 10 == 0) {
                     // An empty Radio is inserted after every ten stations
                     radios.add(new Radio());
                 }
 
-                Radio srm = new Radio(id, name, desc, thumbnailUrl, radioUrl);
-                radios.add(srm);
+                Radio station = new Radio(id, name, desc, thumbnailUrl, radioUrl);
+                radios.add(station);
             }
         } catch (JSONException e) {
             e.printStackTrace();

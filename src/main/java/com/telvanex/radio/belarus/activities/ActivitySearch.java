@@ -180,11 +180,10 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
      * When idle, it configures first so a later bind or startStream picks up the tapped station.
      */
     private void playRadio(View view, Radio radioModel, int position) {
-        new StringBuilder().append("onCreate: ").append(position);
-        String currentUrl = RadioPlayerService.getRadio().name;
+        String currentName = RadioPlayerService.getRadio().name;
 
         if (RadioPlayerService.getInstance().isPlaying()) {
-            if (!radioModel.name.equals(currentUrl)) {
+            if (!radioModel.name.equals(currentName)) {
                 // The playing instance, as this screen may not have bound it yet.
                 RadioPlayerService.getInstance().pause();
                 RadioPlayerService.configure(ActivitySearch.this, radioModel, 3);
@@ -194,7 +193,7 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
             RadioPlayerService.configure(ActivitySearch.this, radioModel, 3);
             // With no bound service, togglePlayback(true) starts and binds it, and streaming
             // begins once the connection arrives.
-            if (playerService != null && radioModel.name.equals(currentUrl)) {
+            if (playerService != null && radioModel.name.equals(currentName)) {
                 togglePlayback(true);
             } else if (playerService == null) {
                 togglePlayback(true);
@@ -297,7 +296,6 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
     public final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            new StringBuilder().append("Action : ").append(action);
             if (action == null) {
                 return;
             }
@@ -313,20 +311,19 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
     public final BroadcastReceiver playbackReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            new StringBuilder().append("Action : ").append(action);
             if (action == null) {
                 return;
             }
-            // pendingFlag follows the playing state: true on PLAYING, false on PAUSED or STOPPED.
+            // RadioPlayerService.playing follows the playing state: true on PLAYING, false on PAUSED or STOPPED.
             // Errors and buffering only refresh the bar.
             switch (action) {
                 case "PAUSED_RADIO":
                 case "STOPPED_RADIO":
-                    RadioPlayerService.pendingFlag = false;
+                    RadioPlayerService.playing = false;
                     showPlayerBar();
                     break;
                 case "PLAYING_RADIO":
-                    RadioPlayerService.pendingFlag = true;
+                    RadioPlayerService.playing = true;
                     showPlayerBar();
                     break;
                 case "ERROR_RADIO":
@@ -387,7 +384,7 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
      */
     public void showPlayerBar() {
 
-        final Radio radios = RadioPlayerService.getRadio();
+        final Radio radio = RadioPlayerService.getRadio();
 
         barLogo = findViewById(R.id.main_bar_logo);
         stationName = findViewById(R.id.main_bar_station);
@@ -396,20 +393,20 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
         playButton.setOnClickListener(this);
 
         Picasso.get()
-                .load(Constants.decodedText + "/upload/" + radios.imageUrl)
+                .load(Constants.decodedText + "/upload/" + radio.imageUrl)
                 .placeholder(R.mipmap.ic_launcher)
                 .into(barLogo);
 
-        stationName.setText(radios.name);
+        stationName.setText(radio.name);
         playerBar.setVisibility(View.VISIBLE);
     }
 
     /**
-     * Constants.enabled is true only while bound. Until then every call starts and binds the
+     * Constants.isServiceBound is true only while bound. Until then every call starts and binds the
      * service and sets pendingPlay to play, so onServiceConnected starts the stream for a play.
      */
     public void togglePlayback(boolean play) {
-        if (Constants.enabled) {
+        if (Constants.isServiceBound) {
             if (!play) {
                 if (playerService != null && RadioPlayerService.getInstance().isPlaying()) {
                     playerService.pause();
@@ -448,7 +445,7 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
         public void onServiceConnected(ComponentName name, IBinder serviceBinder) {
             RadioPlayerService.LocalBinder binder = (RadioPlayerService.LocalBinder) serviceBinder;
             playerService = binder.getService();
-            Constants.enabled = true;
+            Constants.isServiceBound = true;
 
             if (pendingPlay) {
                 playerService.startStream();
@@ -457,7 +454,7 @@ public class ActivitySearch extends AppCompatActivity implements View.OnClickLis
         }
 
         public void onServiceDisconnected(ComponentName className) {
-            Constants.enabled = false;
+            Constants.isServiceBound = false;
             playerService = null;
         }
     };

@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -123,7 +124,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     };
     /**
-     * Constants.enabled mirrors the binding. It is set on connect and cleared on disconnect, and
+     * Constants.isServiceBound mirrors the binding. It is set on connect and cleared on disconnect, and
      * the click handlers use it to choose between driving the service and binding first.
      */
     public final ServiceConnection serviceConnection = new ServiceConnection() {
@@ -131,12 +132,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         public void onServiceConnected(ComponentName name, IBinder service) {
             RadioPlayerService.LocalBinder binder = (RadioPlayerService.LocalBinder) service;
             playerService = binder.getService();
-            Constants.enabled = true;
+            Constants.isServiceBound = true;
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            Constants.enabled = false;
+            Constants.isServiceBound = false;
             playerService = null;
         }
     };
@@ -144,7 +145,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         @Override
         public void onReceive(Context context, final Intent intent) {
             final String action = intent.getAction();
-            new StringBuilder().append("Action : ").append(action);
             if (action == null) {
                 return;
             }
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.main_pause -> {
-                if (Constants.enabled) {
+                if (Constants.isServiceBound) {
                     playWithAd(false);
                     pauseButton.setVisibility(View.GONE);
                     playButton.setVisibility(View.VISIBLE);
@@ -202,14 +202,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // The bound state is the return value of bindService. playerService stays null
                     // until onServiceConnected runs, so the pause below is skipped on a first tap
                     // before the connection is made.
-                    Constants.enabled = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-                    if (Constants.enabled) {
+                    Constants.isServiceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                    if (Constants.isServiceBound) {
                         if (playerService != null) playerService.pause();
                     }
                 }
             }
             case R.id.main_play -> {
-                if (Constants.enabled) {
+                if (Constants.isServiceBound) {
                     playWithAd(true);
                     pauseButton.setVisibility(View.VISIBLE);
                     playButton.setVisibility(View.GONE);
@@ -218,8 +218,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     startService(intent);
                     // Same bind-then-act pattern as the pause branch. startStream runs only if the
                     // service is already connected.
-                    Constants.enabled = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-                    if (Constants.enabled) {
+                    Constants.isServiceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                    if (Constants.isServiceBound) {
                         if (playerService != null) playerService.startStream();
                     }
                 }
@@ -230,7 +230,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onConfigurationChanged(@NonNull Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        int currentNightMode = configuration.uiMode;
     }
 
     @Override
@@ -243,7 +242,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         nowPlayingText = findViewById(R.id.now_playing);
         // Reset here so an ordinary destroy of this activity keeps the process and service
         // running.
-        Constants.active = false;
+        Constants.exitOnDestroy = false;
 
         try {
             AdsManager.getInstance().loadAd(this);
@@ -265,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navigationView.setNavigationItemSelectedListener(this);
         drawerLayout = findViewById(R.id.drawer_layout);
         volumeBar = findViewById(R.id.lyt_volumeBar);
-        RelativeLayout layout_ads = findViewById(R.id.layout_ads);
+        RelativeLayout adsLayout = findViewById(R.id.layout_ads);
         adContainer = findViewById(R.id.ad_view_container);
         try {
             // Consent required and restricted region loads the layout adView. Consent required
@@ -275,9 +274,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 if (MyApplication.isRestrictedRegion) {
                     loadAdView();
                 } else {
-                    ViewGroup.LayoutParams layoutParams = layout_ads.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = adsLayout.getLayoutParams();
                     layoutParams.height = 0;
-                    layout_ads.requestLayout();
+                    adsLayout.requestLayout();
                 }
             } else {
                 if (MyApplication.isRestrictedRegion) {
@@ -313,9 +312,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(playPauseReceiver, new IntentFilter("PlayPauseState"));
-        // Bind once per process. Constants.enabled is static, so a recreated activity does not
+        // Bind once per process. Constants.isServiceBound is static, so a recreated activity does not
         // bind again.
-        if (!Constants.enabled) {
+        if (!Constants.isServiceBound) {
             Intent intent = new Intent(this, RadioPlayerService.class);
             startService(intent);
             bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
@@ -334,18 +333,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (bannerAd != null) bannerAd.destroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(playPauseReceiver);
         try {
-            if (Constants.enabled && serviceConnection != null) {
+            if (Constants.isServiceBound && serviceConnection != null) {
                 unbindService(serviceConnection);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Constants.active is set true only by the night-mode toggle, just before finish(), and
+        // Constants.exitOnDestroy is set true only by the night-mode toggle, just before finish(), and
         // onCreate resets it to false. Only in that case does destroying this activity stop the
         // player service and end the process.
-        if (Constants.active) {
-            Intent notificationIntent = new Intent(this, RadioPlayerService.class);
-            stopService(notificationIntent);
+        if (Constants.exitOnDestroy) {
+            Intent serviceIntent = new Intent(this, RadioPlayerService.class);
+            stopService(serviceIntent);
             System.exit(1);
             android.os.Process.killProcess(android.os.Process.myPid());
         }
@@ -424,7 +423,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     .setRemindInterval(5)
                     .setCancelable(true)
                     .setDebug(false)
-                    .onRatingSelected(MainActivity::logValue)
+                    .onRatingSelected(MainActivity::onRatingSelected)
                     .build();
             PromptBuilder.start(this);
 
@@ -455,7 +454,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setMusicPlay(MusicEvent messageEvent) {
-        new StringBuilder().append("setMusicPlay: ").append(messageEvent.getMessage());
     }
 
     /**
@@ -640,7 +638,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    public void playWithAd(@NonNull final boolean isPlaying) {
+    public void playWithAd(final boolean isPlaying) {
         // Now and then an ad is shown before the playback changes
         int randomNum = (int) ((Math.random() * (50)) + 1);
         // randomNum falls in 1..50, so values 42..50 (9 of 50, about 18%) show an ad first. Only
@@ -653,8 +651,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    private void startPlaybackDeferred(@NonNull final boolean deferred) {
-        startPlayback(deferred);
+    private void startPlaybackDeferred(final boolean isSwitchingRadio) {
+        startPlayback(isSwitchingRadio);
     }
 
     /**
@@ -662,14 +660,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * play button is left visible. With it false, the call toggles: pause if playing, otherwise
      * start and bind the service.
      */
-    public void startPlayback(@NonNull final boolean isSwitchingRadio) {
-        if (!Constants.enabled) {
+    public void startPlayback(final boolean isSwitchingRadio) {
+        if (!Constants.isServiceBound) {
             Intent intent = new Intent(this, RadioPlayerService.class);
             startService(intent);
             // When not bound, the service is started and bound. The stream starts only if the
             // connection already exists.
-            Constants.enabled = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-            if (Constants.enabled) {
+            Constants.isServiceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            if (Constants.isServiceBound) {
                 if (playerService != null) playerService.startStream();
             }
         } else {
@@ -697,23 +695,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    public static void logValue(final int value) {
-        String message = Integer.toString(value);
+    public static void onRatingSelected(final int rating) {
     }
 
     /**
      * Finishes the activity, stops the player service, then ends the process so playback does not
      * continue.
      */
-    private void quitApp(android.content.DialogInterface dialog, int which) {
+    private void quitApp(DialogInterface dialog, int which) {
         MainActivity.this.finish();
-        Intent notificationIntent = new Intent(this, RadioPlayerService.class);
-        stopService(notificationIntent);
+        Intent serviceIntent = new Intent(this, RadioPlayerService.class);
+        stopService(serviceIntent);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(1);
     }
 
-    private void minimizeApp(android.content.DialogInterface dialog, int which) {
+    private void minimizeApp(DialogInterface dialog, int which) {
         goToHomeScreen();
     }
 
@@ -733,11 +730,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             s.setSpan(new TextAppearanceSpan(MainActivity.this, R.style.TextAppearanceDay), 0, s.length(), 0);
         }
         item.setTitle(s);
-        FrameLayout drawer = findViewById(R.id.fragment_container);
-        drawer.setBackgroundResource(theme == 1 ? R.color.background_color_night : R.color.background_color);
+        FrameLayout fragmentContainer = findViewById(R.id.fragment_container);
+        fragmentContainer.setBackgroundResource(theme == 1 ? R.color.background_color_night : R.color.background_color);
         playerBackground.setBackgroundResource(theme == 1 ? R.color.night_click : R.color.white_click);
-        stationName.setTextColor(theme == 1 ? 0xFFFFFFFF : 0xFF888888);
-        nowPlayingText.setTextColor(0xFF888888);
+        stationName.setTextColor(theme == 1 ? Color.WHITE : Color.GRAY);
+        nowPlayingText.setTextColor(Color.GRAY);
         divider = findViewById(R.id.view_line);
         if (theme == 1) {
             divider.setVisibility(View.GONE);
@@ -818,14 +815,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return true;
             }
             case R.id.drawer_night_mode -> {
-                // The stored flag flips between 1 and 0. ThemeHelper gets 2 for night and 1 for
-                // day. The activity is then restarted without animation so the new theme applies.
+                // The stored flag flips between 1 and 0, and the default night mode follows it.
+                // The activity is then restarted without animation so the new theme applies.
                 if (userData.getIntPref("select_theme_new") != 1) {
                     userData.setIntPref("select_theme_new", 1);
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 } else {
                     userData.setIntPref("select_theme_new", 0);
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
                 final Intent i = new Intent(this, MainActivity.class);
                 finish();                                           // finish current activity
@@ -833,7 +830,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(i);                                // start new activity
                 overridePendingTransition(0, 0);                 // override transition animation
                 // Makes the destroy of this instance stop the service and end the process.
-                Constants.active = true;
+                Constants.exitOnDestroy = true;
                 return true;
             }
             case R.id.drawer_rate -> {
@@ -877,16 +874,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * The flag is cleared afterwards either way.
      */
     public void stopPlayback() {
-        if (Constants.enabled) if (serviceConnection != null) {
+        if (Constants.isServiceBound) if (serviceConnection != null) {
             try {
                 unbindService(serviceConnection);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
-        Constants.enabled = false;
-        final Intent notificationIntent = new Intent(this, RadioPlayerService.class);
-        stopService(notificationIntent);
+        Constants.isServiceBound = false;
+        final Intent serviceIntent = new Intent(this, RadioPlayerService.class);
+        stopService(serviceIntent);
         playButton.setVisibility(View.VISIBLE);
         pauseButton.setVisibility(View.GONE);
     }
@@ -903,12 +900,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * The store app's market scheme is tried first. If no app handles it, the web page is opened
      * instead.
      */
-    public static void openStorePage(@NonNull final Activity mContext) {
-        final String appPackageName = mContext.getPackageName(); // package name of the app
+    public static void openStorePage(@NonNull final Activity activity) {
+        final String appPackageName = activity.getPackageName(); // package name of the app
         try {
-            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
-            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 }
